@@ -1,0 +1,52 @@
+package app.blur.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.auto.blur.background.activity.Gallery_GridActivity;
+
+import java.io.File;
+
+/**
+ * Deletes one image chosen by index from Gallery_GridActivity.imagePaths, then reopens the grid.
+ */
+public class DeleteImageClick implements View.OnClickListener {
+
+    public File file;
+    public final int index;
+    public final DisplayPageListener dpl;
+    public DeleteImageClick(DisplayPageListener displayPageListener, int index) {
+        this.dpl=displayPageListener;
+        this.index = index;
+        // The path is resolved at construction, so an index outside imagePaths throws here rather
+        // than on click.
+        file = new File(Gallery_GridActivity.imagePaths[index].toString());
+    }
+
+    @SuppressLint({"ShowToast", "WrongConstant"})
+    @Override
+    public void onClick(View v) {
+        if (file.exists()) {
+            // The file is deleted first and then its MediaStore row, matched on the DATA column
+            // equal to the path.
+            file.delete();
+            dpl.activity.context.getContentResolver().delete(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.MediaColumns.DATA + "=?",
+                    new String[]{file.getPath()});
+            // A fresh grid is started before this activity finishes, so the deleted image no
+            // longer appears.
+            dpl.activity.startActivity(new Intent(dpl.activity,
+                    Gallery_GridActivity.class));
+            dpl.activity.finish();
+        } else {
+            // Shown when the file no longer exists at click time; nothing is deleted in that case.
+            Toast.makeText(dpl.activity.getApplicationContext(),
+                    "file not Deleted ", 2000).show();
+
+        }
+    }
+}

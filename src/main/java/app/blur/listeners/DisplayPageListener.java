@@ -1,0 +1,38 @@
+package app.blur.listeners;
+
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.auto.blur.background.R;
+import com.auto.blur.background.activity.DisplayImageActivity;
+
+public class DisplayPageListener implements ViewPager.OnPageChangeListener {
+    public final DisplayImageActivity activity;
+
+    public DisplayPageListener(final DisplayImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(final int position, final float v, final int i2) {
+        // Delete and share are rebound on every scroll callback, so their position tracks the page
+        // being scrolled.
+        final LinearLayout delete = (LinearLayout) this.activity.findViewById(R.id.delete_icon);
+        delete.setOnClickListener(new DeleteImageClick(this, position));
+
+        // footerLayout ends up holding the share button and replaces whatever it held before.
+        this.activity.footerLayout = (LinearLayout) this.activity.findViewById(R.id.share_icon);
+        this.activity.footerLayout.setOnClickListener(new ShareImageListener(this, position));
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.blur.listeners;
+
+import android.content.DialogInterface;
+
+import com.auto.blur.background.activity.FontDialogActivity;
+
+public class FontColorListener implements c.e.a.a.a_2 {
+    public final FontDialogActivity activity;
+
+    public FontColorListener(FontDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final DialogInterface dialog, final int color, final Integer[] allColors) {
+        // Applies the picked colour to the preview text only. allColors is ignored.
+        this.activity.previewText.setTextColor(color);
+    }
+}

@@ -1,0 +1,41 @@
+package app.blur.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.auto.blur.background.activity.ManualBlur_Activity;
+
+/**
+ * Resets the drawing to the blurred source: clears history, redraws blurSource, and rebuilds
+ * editBitmap as its copy.
+ */
+public class ManualApplyClick implements View.OnClickListener {
+    public final ManualBlur_Activity activity;
+    public final Dialog dialog;
+    public ManualApplyClick(ManualBlur_Activity activity, Dialog dialog) {
+        this.activity=activity;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // History is cleared first, so no undo step leads back to pre-reset strokes.
+        activity.clearHistory();
+        activity.canvas.drawBitmap(activity.blurSource, 0, 0, null);
+        // The old bitmap is recycled before its reference is replaced, so its pixel memory is
+        // released now.
+        if (activity.editBitmap != null) {
+            activity.editBitmap.recycle();
+            activity.editBitmap = null;
+        }
+        // The copy is made mutable (true), so later edits on editBitmap leave blurSource
+        // unchanged.
+        activity.editBitmap = activity.blurSource.copy(
+                activity.blurSource.getConfig(), true);
+        activity.drawingImageView
+                .invalidate();
+        // pointInBitmap is reset so no earlier touch state carries over.
+        activity.pointInBitmap = false;
+        dialog.dismiss();
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.blur.listeners;
+
+import c.g.b.a.a.b.g_2;
+
+import com.auto.blur.background.R;
+import com.auto.blur.background.activity.ManualBlur_Activity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+public class ManualBlurAdLoadedListener implements g_2.b_2 {
+    public final ManualBlur_Activity activity;
+
+    public ManualBlurAdLoadedListener(ManualBlur_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final g_2 unifiedNativeAd) {
+
+        // Any ad held earlier has a() called on it before the new one replaces it.
+        if (ManualBlur_Activity.getNativeAd(this.activity) != null) ManualBlur_Activity.getNativeAd(this.activity).a();
+
+        ManualBlur_Activity.setNativeAd(this.activity, unifiedNativeAd);
+
+        // The view is inflated with no parent and only stored, not added to a container as the
+        // other loaded listeners do.
+        final UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.unifiednativead, null);
+        ManualBlur_Activity.populateUnifiedNativeAdView(this.activity, unifiedNativeAd, adView);
+        ManualBlur_Activity.setNativeAdLoaded(this.activity, true);
+
+        ManualBlur_Activity.setNativeAdView(this.activity, adView);
+    }
+}

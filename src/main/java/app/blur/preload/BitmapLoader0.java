@@ -1,0 +1,24 @@
+package app.blur.preload;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/**
+ * Fills the owner's slot 0. The owner's resource id list must hold at least one entry, or run()
+ * throws IndexOutOfBoundsException.
+ */
+public class BitmapLoader0 implements Runnable {
+
+    public final BitmapPreloader owner;
+
+    public BitmapLoader0(BitmapPreloader message) {
+        owner = message;
+    }
+
+    @Override
+    public void run() {
+        // Decode the first resource and keep the converted result in slot 0.
+        Bitmap originalImage = BitmapFactory.decodeResource(BitmapPreloader.getContext(owner).getResources(), BitmapPreloader.getResourceIds(owner).get(0));
+        owner.preloaded0 = e.a.a.a.a.b.a_2.a(originalImage, -1, true);
+    }
+}

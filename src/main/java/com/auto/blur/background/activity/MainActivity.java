@@ -1,0 +1,285 @@
+package com.auto.blur.background.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.blur.editor.core.data.AppConstants;
+import app.blur.listeners.AutoGalleryClick;
+import app.blur.listeners.EditorGalleryClick;
+import app.blur.listeners.GridGalleryClick;
+import app.blur.listeners.InterstitialAdListener;
+import app.blur.listeners.MainBitmapRequestListener;
+import app.blur.listeners.MainImageRequestListener;
+import app.blur.listeners.ManualGalleryClick;
+import app.blur.listeners.NativeAdFailedListener;
+import app.blur.listeners.NativeAdLoadedListener;
+import app.blur.listeners.OpenPolicyLinkClick;
+import app.blur.listeners.OpenRateLinkClick;
+import app.image.effects.ModelLoadTask;
+import c.d.a.d_2;
+import c.d.a.i_2;
+import c.g.b.a.a.c_2;
+import c.g.b.a.a.g_2;
+
+import com.auto.blur.background.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Home screen. Starts the banner, native, interstitial and side-image ads, and routes the four
+ * menu tiles to their gallery flows.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public FrameLayout adPlaceholder;
+    public g_2 interstitialAd;
+    public c.g.b.a.a.b.g_2 loadedAd;
+    public AdView adView;
+    public c.g.c.j.a_2 configManager;
+
+
+    public ImageView adOneView, adTwoView;
+
+    public LinearLayout cameraLayout, galleryLayout, editorLayout, creationLayout;
+
+    /**
+     * Both storage permissions are requested together. getPermissions returns this same array
+     * rather than a copy.
+     */
+    public static String[] permissions = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    // Accessors used by the listener classes
+    public static c.g.b.a.a.b.g_2 setLoadedAd(MainActivity activity, c.g.b.a.a.b.g_2 loadedAd) {
+        activity.loadedAd = loadedAd;
+        return loadedAd;
+    }
+
+    public static g_2 getInterstitialAd(MainActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static void bindNativeAd(MainActivity activity, c.g.b.a.a.b.g_2 nativeAd, UnifiedNativeAdView adView) {
+        activity.populateNativeAdView(nativeAd, adView);
+    }
+
+    public static boolean checkPermission(MainActivity activity, String perm) {
+        return activity.hasPermission(perm);
+    }
+
+    public static c.g.b.a.a.b.g_2 getLoadedAd(MainActivity activity) {
+        return activity.loadedAd;
+    }
+
+    /**
+     * Every child view is registered with the ad view before it is filled, and setNativeAd comes
+     * last, after all assets are bound.
+     */
+    public final void populateNativeAdView(c.g.b.a.a.b.g_2 nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        // A missing body or call-to-action uses INVISIBLE, so it keeps its space. A missing icon
+        // uses GONE, which collapses it.
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+    }
+
+    public final boolean hasPermission(String perm) {
+        // Below API 23 permissions are granted at install, so this returns true without asking the
+        // platform.
+        return !isMarshmallowOrLater() || b.h.b.a_2.a(this, perm) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final boolean isMarshmallowOrLater() {
+        // Greater than LOLLIPOP_MR1 (22) means API 23 or later.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
+    }
+
+    /**
+     * Any exception while reading connectivity counts as no network.
+     */
+    public boolean isNetworkAvailable() {
+        boolean isNetworkAvailable = false;
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            // All three must hold. A network that is available but not connected still returns
+            // false.
+            isNetworkAvailable = networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
+        } catch (Exception ignored) {
+        }
+        return isNetworkAvailable;
+    }
+
+    public final void loadNativeAd() {
+        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
+        c_2.a_2 builder = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
+        builder.a(new NativeAdLoadedListener(this));
+        builder.a(new NativeAdFailedListener(this));
+        builder.a().a(adRequest);
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new g_2(this);
+        interstitialAd.a(getResources().getString(R.string.mediation_interstitial));
+        g_2 testAd = interstitialAd;
+        c.g.b.a.a.d_2.a_2 builder = new c.g.b.a.a.d_2.a_2();
+        builder.b("YOUR_TEST_DEVICE_ID");
+        testAd.a(builder.a());
+
+        g_2 ad = interstitialAd;
+        c.g.b.a.a.d_2.a_2 builder2 = new c.g.b.a.a.d_2.a_2();
+        ad.a(builder2.a());
+
+        // The listener is attached after both load calls have been issued.
+        interstitialAd.a(new InterstitialAdListener(this));
+    }
+
+    /**
+     * Each side image gets its own request listener and its own click target: adOne opens the
+     * policy link and adTwo opens the rate link.
+     */
+    public void loadSideAds() {
+        d_2 mImageRequest = i_2.b(this.getApplicationContext())
+                .a(AppConstants.adOneImage);
+
+        mImageRequest.a_11(new MainImageRequestListener(this));
+        mImageRequest.a(adOneView);
+        adOneView.setOnClickListener(new OpenPolicyLinkClick(this));
+
+        d_2 mAdTwo = i_2.b(this.getApplicationContext())
+                .a(AppConstants.adTwoImage);
+
+        mAdTwo.a_11(new MainBitmapRequestListener(this));
+        mAdTwo.a(adTwoView);
+        adTwoView.setOnClickListener(new OpenRateLinkClick(this));
+    }
+
+    public static String[] getPermissions() {
+        return permissions;
+    }
+
+    @Override
+    @SuppressLint("WrongViewCast")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView or the
+        // platform throws.
+        requestWindowFeature(1);
+        // 1024 is FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main);
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+
+        cameraLayout = findViewById(R.id.camera);
+        galleryLayout = findViewById(R.id.gallery);
+        editorLayout = findViewById(R.id.editor);
+        creationLayout = findViewById(R.id.creation);
+
+        adOneView = findViewById(R.id.adone);
+        adTwoView = findViewById(R.id.adtwo);
+
+        adView = findViewById(R.id.ad_view);
+        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
+        adView.a(adRequest);
+
+        // Read before the ad loads below. The listeners receive this activity and can reach it.
+        configManager = c.g.c.j.a_2.a();
+
+        loadNativeAd();
+        loadInterstitialAd();
+        loadSideAds();
+
+        cameraLayout.setOnClickListener(new ManualGalleryClick(this));
+        galleryLayout.setOnClickListener(new AutoGalleryClick(this));
+        creationLayout.setOnClickListener(new GridGalleryClick(this));
+        editorLayout.setOnClickListener(new EditorGalleryClick(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // loadedAd stays null until the native-ad listener stores one through setLoadedAd.
+        c.g.b.a.a.b.g_2 nativeAd = loadedAd;
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean isNetworkAvailable = isNetworkAvailable();
+        Intent intent;
+        // Online: opens CustomAdActivity. Offline: runs the default back action and sends the task
+        // to the background. finish() runs in both cases.
+        if (isNetworkAvailable) {
+            intent = new Intent(getApplicationContext(), CustomAdActivity.class);
+            startActivity(intent);
+        } else {
+            super.onBackPressed();
+            moveTaskToBack(true);
+        }
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, perms, grantResults);
+        if (100 == requestCode && grantResults.length > 0) {
+            // permission was granted do your action here
+            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Runs before super.onStart. A new task starts on every start, including returns from
+        // other screens.
+        new ModelLoadTask(MainActivity.this).execute();
+        super.onStart();
+    }
+
+}

@@ -1,0 +1,396 @@
+package com.auto.blur.background.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Layout;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blur.editor.core.adapters.FilterAdapter;
+import app.blur.editor.core.data.AppConstants;
+import app.blur.editor.core.data.FilterItem;
+import app.blur.editor.core.data.FilterRepository;
+import app.blur.listeners.EditAdListener;
+import app.blur.listeners.EditorBackClick;
+import app.blur.listeners.FilterTabClick;
+import app.blur.listeners.GalleryTabClick;
+import app.blur.listeners.SaveImageClick;
+import app.blur.listeners.ShareImageRunnable;
+import app.blur.listeners.StickerTabClick;
+import app.blur.listeners.TextTabClick;
+import app.blur.listeners.TogglePanelClick;
+import app.blur.editor.core.stickers.ImageSticker;
+import app.blur.editor.core.stickers.TextSticker;
+import c.g.b.a.a.d_2;
+import c.g.b.a.a.g_2;
+
+import com.auto.blur.background.R;
+import com.auto.blur.background.stickerview.StickerView;
+import com.google.android.gms.ads.AdView;
+
+import e.a.a.a.a.c_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Editor screen. Shows the incoming image, applies filters, hosts text and image stickers, and
+ * saves the composed result as a JPEG.
+ */
+public class MainEditActivity extends AppCompatActivity implements FilterAdapter.FilterSelectListener {
+
+    public Context context;
+    public ProgressDialog progressDialog;
+    public RecyclerView filterRecycler;
+    public LinearLayoutManager filterLayoutManager;
+    public FilterAdapter filterAdapter;
+    public StickerView stickerView;
+    public ImageView backButton, textButton, stickerButton, effectButton, getImageButton, displayImage;
+    public FrameLayout frameLayout;
+    public View textLayoutView, toolsView;
+    public Bitmap processedBitmap;
+    public Bitmap originalBitmap;
+    public Bitmap filteredBitmap;
+
+    public c_2 imageFilter;
+    public LinearLayout backLayout;
+    public LinearLayout saveLayout;
+    public boolean isSaving = false;
+    public g_2 interstitialAd;
+    public AdView adView;
+
+    public ArrayList<FilterItem> filterItems = new ArrayList<>();
+    /**
+     * Shared with the listener classes through the static accessors below.
+     */
+    public int counter = 0;
+
+    // Accessors used by the listener classes
+    public static int getCounter(MainEditActivity activity) {
+        return activity.counter;
+    }
+
+    public static int setCounter(MainEditActivity activity, int counter) {
+        activity.counter = counter;
+        return counter;
+    }
+
+    public static void registerSavedFile(MainEditActivity activity, File file) {
+        activity.scanSavedFile(file);
+    }
+
+    /**
+     * Post-increment: returns the value from before it was raised. A counter of 2 returns 2 and
+     * leaves 3.
+     */
+    public static int incrementCounter(MainEditActivity activity) {
+        return activity.counter++;
+    }
+
+    public static g_2 getInterstitialAd(MainEditActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static StickerView getStickerView(MainEditActivity activity) {
+        return activity.stickerView;
+    }
+
+    public static void closeProgressDialog(MainEditActivity activity) {
+        activity.dismissProgressDialog();
+    }
+
+    /**
+     * Trims fully transparent borders. Despite their names, right and bottom track the smallest x
+     * and y with nonzero alpha, while left and top track the largest. Example: opaque pixels
+     * spanning x 3..7 and y 2..5 give a 5x4 crop at (3,2).
+     */
+    public Bitmap cropToContent(Bitmap bitmap) {
+        int right, bottom, top, left;
+        right = bitmap.getWidth();
+        bottom = bitmap.getHeight();
+        top = -1;
+        left = -1;
+        for (int i = 0; i < bitmap.getHeight(); i++) {
+            for (int j = 0; j < bitmap.getWidth(); j++) {
+                if (((bitmap.getPixel(j, i) >> 24) & 255) > 0) {
+                    if (j < right) {
+                        right = j;
+                    }
+                    if (j > left) {
+                        left = j;
+                    }
+                    if (i < bottom) {
+                        bottom = i;
+                    }
+                    if (i > top) {
+                        top = i;
+                    }
+                }
+
+            }
+
+        }
+        // Only true when no pixel had nonzero alpha (left and top still -1). A fully transparent
+        // bitmap returns null.
+        if (left < right || top < bottom) {
+            return null;
+        }
+        return Bitmap.createBitmap(bitmap, right, bottom, (left - right) + 1, (top - bottom) + 1);
+    }
+
+    /**
+     * Adds the file to MediaStore as image/jpeg so galleries list it. Failures are swallowed.
+     */
+    public final void scanSavedFile(File file) {
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onFilterSelected(int position) {
+        // The filter is always applied to originalBitmap, never to the last result, so picking
+        // another filter replaces the previous one rather than stacking.
+        imageFilter.a(FilterRepository.getFilter(position, MainEditActivity.this));
+        filteredBitmap = imageFilter.a(originalBitmap);
+        displayImage.setImageBitmap(filteredBitmap);
+    }
+
+    /**
+     * Writes the sticker view's current drawing to external storage, then hands the task to
+     * ShareImageRunnable on the UI thread.
+     */
+    public class SaveImageTask extends AsyncTask<Void, Void, String> {
+        @Override
+        @SuppressLint("WrongThread")
+        public String doInBackground(Void... params) {
+            File fileSave;
+            String pathSave = Environment.getExternalStorageDirectory().toString();
+            fileSave = new File(pathSave + "/" + MainEditActivity.this.getResources().getString(R.string.save_name));
+            fileSave.mkdirs();
+
+            // Names run from Image-0 to Image-9999. A name that is already taken is deleted and
+            // overwritten.
+            String imageName = "Image-" + new Random().nextInt(10000) + ".jpg";
+            File file = new File(fileSave, imageName);
+            if (file.exists()) {
+                file.delete();
+            }
+            try {
+                // The previous editBitmap is recycled here. onCreate copied it into
+                // originalBitmap, so the displayed image is unaffected.
+                if (AppConstants.editBitmap != null) {
+                    AppConstants.editBitmap.recycle();
+                    AppConstants.editBitmap = null;
+                }
+                stickerView.setDrawingCacheEnabled(true);
+                // The drawing cache is copied so the saved bitmap does not depend on the view's
+                // cache.
+                AppConstants.editBitmap = Bitmap.createBitmap(stickerView.getDrawingCache());
+                processedBitmap = cropToContent(AppConstants.editBitmap);
+
+                FileOutputStream out = new FileOutputStream(file);
+                processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+
+                out.flush();
+                out.close();
+                scanSavedFile(file);
+                dismissProgressDialog();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory() + "Crown Editor")));
+            } catch (Exception ignored) {
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            dismissProgressDialog();
+            runOnUiThread(new ShareImageRunnable(this));
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Uses the activity context stored in onCreate, because a dialog needs an activity
+            // window.
+            MainEditActivity.this.progressDialog = new ProgressDialog(MainEditActivity.this.context);
+            MainEditActivity.this.progressDialog.setMessage("Saving Image...");
+            MainEditActivity.this.progressDialog.show();
+        }
+
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new g_2(this);
+        interstitialAd.a(getResources().getString(R.string.interstitial));
+        g_2 testAd = interstitialAd;
+        d_2.a_2 builder = new d_2.a_2();
+        builder.b("YOUR_TEST_DEVICE_ID");
+        testAd.a(builder.a());
+
+        g_2 ad = interstitialAd;
+        d_2.a_2 builder2 = new d_2.a_2();
+        ad.a(builder2.a());
+
+        interstitialAd.a(new EditAdListener(this));
+    }
+
+
+    /**
+     * Safe to call when no dialog was ever created or it is already closed.
+     */
+    public final void dismissProgressDialog() {
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    public final void loadFilters() {
+        // Empties the old list before the field is pointed at the repository's list.
+        filterItems.clear();
+        filterItems = FilterRepository.getFilterItems();
+        filterAdapter = new FilterAdapter(this, filterItems);
+        filterRecycler.setAdapter(filterAdapter);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is RESULT_OK. Request 125 returns from the text screen.
+        if (-1 == resultCode && 125 == requestCode) {
+            try {
+                TextSticker textSticker = new TextSticker(this);
+                textSticker.setDrawable(b.h.b.a_2.c(this.getApplicationContext(), R.drawable.transparent_background));
+                textSticker.setText(intent.getStringExtra(AppConstants.textExtraKey));
+                // Defaults to -16777216 (0xFF000000), opaque black, when no colour extra is sent.
+                textSticker.setTextColor(intent.getIntExtra(AppConstants.colorExtraKey, -16777216));
+                // An empty font name keeps the default typeface. Any exception, including a
+                // missing font extra, is swallowed and no sticker is added.
+                if (!intent.getStringExtra(AppConstants.fontExtraKey).equalsIgnoreCase("")) {
+                    textSticker.setTypeface(Typeface.createFromAsset(this.getAssets(), intent.getStringExtra(AppConstants.fontExtraKey)));
+                }
+                textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                textSticker.updateLayout();
+                stickerView.addSticker(textSticker);
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+        // Request 888 returns from emoji selection. The asset is found by selectedEmojiIndex in
+        // emojiNames under the emoji folder.
+        if (resultCode == -1 && requestCode == 888) {
+            try {
+                Drawable drawable = Drawable.createFromStream(getAssets().open("emoji/" + ((String) AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex))), AppConstants.emojiSourceName);
+                stickerView.insertSticker(new ImageSticker(drawable));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @SuppressLint("WrongThread")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main_edit);
+        this.context = this;
+
+        adView = findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+        loadInterstitialAd();
+
+        getWindow().setFlags(1024, 1024);
+        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while editing.
+        getWindow().addFlags(128);
+        TextView topDisplay = findViewById(R.id.txt_top_display);
+        backLayout = findViewById(R.id.back);
+        backButton = findViewById(R.id.simpleback);
+        saveLayout = findViewById(R.id.save);
+
+        displayImage = findViewById(R.id.displayimage);
+        toolsView = findViewById(R.id.lay2);
+        this.getImageButton = findViewById(R.id.getImage);
+        frameLayout = findViewById(R.id.frame);
+
+        effectButton = findViewById(R.id.effect2);
+        stickerButton = findViewById(R.id.sticker);
+        textButton = findViewById(R.id.text);
+        stickerView = findViewById(R.id.stickerviews);
+        textLayoutView = findViewById(R.id.stitext_lay);
+        filterRecycler = findViewById(R.id.recyclerViewFilter);
+        // Orientation 0 is horizontal, so filters scroll sideways.
+        filterLayoutManager = new LinearLayoutManager(this, 0, false);
+        filterRecycler.setLayoutManager(this.filterLayoutManager);
+
+        loadFilters();
+
+        effectButton.setOnClickListener(new FilterTabClick(this));
+        backButton.setOnClickListener(new TogglePanelClick(this));
+        stickerButton.setOnClickListener(new StickerTabClick(this));
+        textButton.setOnClickListener(new TextTabClick(this));
+        getImageButton.setOnClickListener(new GalleryTabClick(this));
+
+        imageFilter = new c_2(this);
+
+        // Requires AppConstants.editBitmap to be set before this activity starts. The lossless PNG
+        // round trip keeps alpha and gives originalBitmap its own copy, which is what lets
+        // SaveImageTask recycle editBitmap later.
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        AppConstants.editBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] byteArray = baos.toByteArray();
+        originalBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        displayImage.setImageBitmap(originalBitmap);
+
+        backLayout.setOnClickListener(new EditorBackClick(this));
+        saveLayout.setOnClickListener(new SaveImageClick(this));
+    }
+
+    @Override
+    public void onResume() {
+        // Unlocks stickers on every resume, including after returning from the text and emoji
+        // screens.
+        stickerView.setLocked(false);
+        super.onResume();
+    }
+
+}
