@@ -11,7 +11,7 @@ import com.auto.blur.background.activity.Gallery_GridActivity;
 import java.io.File;
 
 /**
- * Deletes one image chosen by index from Gallery_GridActivity.imagePaths, then reopens the grid.
+ * Deletes one image chosen by index from Gallery_GridActivity.imageFiles, then reopens the grid.
  */
 public class DeleteImageClick implements View.OnClickListener {
 
@@ -21,9 +21,9 @@ public class DeleteImageClick implements View.OnClickListener {
     public DeleteImageClick(DisplayPageListener displayPageListener, int index) {
         this.dpl=displayPageListener;
         this.index = index;
-        // The path is resolved at construction, so an index outside imagePaths throws here rather
+        // The path is resolved at construction, so an index outside imageFiles throws here rather
         // than on click.
-        file = new File(Gallery_GridActivity.imagePaths[index].toString());
+        file = new File(Gallery_GridActivity.imageFiles[index].toString());
     }
 
     @SuppressLint({"ShowToast", "WrongConstant"})

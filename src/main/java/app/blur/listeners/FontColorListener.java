@@ -14,6 +14,6 @@ public class FontColorListener implements c.e.a.a.a_2 {
     @Override
     public void a(final DialogInterface dialog, final int color, final Integer[] allColors) {
         // Applies the picked colour to the preview text only. allColors is ignored.
-        this.activity.previewText.setTextColor(color);
+        this.activity.sampleText.setTextColor(color);
     }
 }

@@ -20,7 +20,7 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
         final TextView tv = (TextView) view.findViewById(R.id.img_preview);
         // The row tag must be a path under assets, or createFromAsset fails. The same path becomes
         // the preview's tag.
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), tv.getTag().toString()));
-        this.activity.previewText.setTag("" + tv.getTag().toString());
+        this.activity.sampleText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), tv.getTag().toString()));
+        this.activity.sampleText.setTag("" + tv.getTag().toString());
     }
 }

@@ -7,7 +7,7 @@ import com.auto.blur.background.activity.ManualBlur_Activity;
 
 /**
  * Resets the drawing to the blurred source: clears history, redraws blurSource, and rebuilds
- * editBitmap as its copy.
+ * editedBitmap as its copy.
  */
 public class ManualApplyClick implements View.OnClickListener {
     public final ManualBlur_Activity activity;
@@ -20,16 +20,16 @@ public class ManualApplyClick implements View.OnClickListener {
     public void onClick(View v) {
         // History is cleared first, so no undo step leads back to pre-reset strokes.
         activity.clearHistory();
-        activity.canvas.drawBitmap(activity.blurSource, 0, 0, null);
+        activity.ourCanvas.drawBitmap(activity.blurSource, 0, 0, null);
         // The old bitmap is recycled before its reference is replaced, so its pixel memory is
         // released now.
-        if (activity.editBitmap != null) {
-            activity.editBitmap.recycle();
-            activity.editBitmap = null;
+        if (activity.editedBitmap != null) {
+            activity.editedBitmap.recycle();
+            activity.editedBitmap = null;
         }
-        // The copy is made mutable (true), so later edits on editBitmap leave blurSource
+        // The copy is made mutable (true), so later edits on editedBitmap leave blurSource
         // unchanged.
-        activity.editBitmap = activity.blurSource.copy(
+        activity.editedBitmap = activity.blurSource.copy(
                 activity.blurSource.getConfig(), true);
         activity.drawingImageView
                 .invalidate();

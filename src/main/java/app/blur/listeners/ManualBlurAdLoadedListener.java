@@ -24,7 +24,7 @@ public class ManualBlurAdLoadedListener implements g_2.b_2 {
         // The view is inflated with no parent and only stored, not added to a container as the
         // other loaded listeners do.
         final UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.unifiednativead, null);
-        ManualBlur_Activity.populateUnifiedNativeAdView(this.activity, unifiedNativeAd, adView);
+        ManualBlur_Activity.bindNativeAd(this.activity, unifiedNativeAd, adView);
         ManualBlur_Activity.setNativeAdLoaded(this.activity, true);
 
         ManualBlur_Activity.setNativeAdView(this.activity, adView);

@@ -16,7 +16,7 @@ public class ManualModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the manual button shows pressed, so exactly one mode appears selected.
         this.activity.manualButton.setImageResource(R.drawable.manual_press);
-        this.activity.restoreButton.setImageResource(R.drawable.reset_unpresed);
+        this.activity.resetImage.setImageResource(R.drawable.reset_unpresed);
         this.activity.repairButton.setImageResource(R.drawable.original_unpress);
         this.activity.zoomButton.setImageResource(R.drawable.zoom_unpress);
         this.activity.enterBrushMode();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.blur.utils.AppConstants;
+import app.blur.editor.core.data.AppConstants;
 
 import com.auto.blur.background.activity.MainEditActivity;
 import com.auto.blur.background.activity.ManualBlur_Activity;

@@ -14,12 +14,12 @@ public class ModeResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Marks only the reset button as pressed before showExitDialog. The other three buttons
+        // Marks only the reset button as pressed before showConfirmDialog. The other three buttons
         // show unpressed.
         this.activity.manualButton.setImageResource(R.drawable.manual_unpress);
-        this.activity.restoreButton.setImageResource(R.drawable.reset_presed);
+        this.activity.resetImage.setImageResource(R.drawable.reset_presed);
         this.activity.repairButton.setImageResource(R.drawable.original_unpress);
         this.activity.zoomButton.setImageResource(R.drawable.zoom_unpress);
-        this.activity.showExitDialog();
+        this.activity.showConfirmDialog();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.blur.utils.AppConstants;
+import app.blur.editor.core.data.AppConstants;
 
 import com.auto.blur.background.activity.MainActivity;
 

@@ -18,11 +18,11 @@ public class PixelSampleRunnable implements Runnable {
     public void run() {
         // A fill still pending is undone first so a new sample does not stack on it.
         if (this.activity.fillPending)
-            this.activity.undoFill();
+            this.activity.revertLastFill();
 
         // The target colour is the pixel under the touch point. touchX and touchY must lie inside
-        // workBitmap, or getPixel throws.
-        this.activity.floodFill(this.activity.workBitmap, new Point(this.activity.touchX, this.activity.touchY), this.activity.workBitmap.getPixel(this.activity.touchX, this.activity.touchY), 0);
+        // sampledBitmap, or getPixel throws.
+        this.activity.floodFill(this.activity.sampledBitmap, new Point(this.activity.touchX, this.activity.touchY), this.activity.sampledBitmap.getPixel(this.activity.touchX, this.activity.touchY), 0);
 
         // Only a touch inside the bitmap saves a stroke, and a new stroke clears redo history.
         if (this.activity.pointInBitmap) {

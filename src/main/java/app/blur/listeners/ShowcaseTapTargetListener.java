@@ -5,7 +5,7 @@ import c.f.a.f_2;
 import com.auto.blur.background.activity.ManualBlur_Activity;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-public class ShowcaseTapTargetListener extends TapTargetView.Listener {
+public class ShowcaseTapTargetListener extends TapTargetView.a_2 {
     public final ManualBlur_Activity activity;
     public final f_2 sequence;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.blur.adapters.FontAdapter;
-import app.blur.constants.AppConstants;
+import app.blur.editor.core.data.AppConstants;
 import app.blur.listeners.FontColorListener;
 import app.blur.listeners.FontDialogAdListener;
 import app.blur.listeners.FontDialogAdLoadedListener;
@@ -60,11 +60,11 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
         return ad;
     }
 
-    public static void populateAdView(FontDialogActivity tempObject, g_2 ad, UnifiedNativeAdView adView){
+    public static void populateUnifiedNativeAdView(FontDialogActivity tempObject, g_2 ad, UnifiedNativeAdView adView){
         tempObject.populateAdView(ad, adView);
     }
 
-    public static FrameLayout getAdPlaceholder(FontDialogActivity tempObject){
+    public static FrameLayout getNativeAdContainer(FontDialogActivity tempObject){
         return tempObject.frameLayout;
     }
 
@@ -220,7 +220,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
         );
         this.setContentView(R.layout.activity_fontdialog_demo);
 
-        // Looked up before loadNativeAd, whose listeners read it through getAdPlaceholder.
+        // Looked up before loadNativeAd, whose listeners read it through getNativeAdContainer.
         frameLayout = findViewById(R.id.fl_gaadplaceholder);
 
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

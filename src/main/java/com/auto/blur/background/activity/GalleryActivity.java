@@ -30,9 +30,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blur.constants.ExtraKeys;
+import app.blur.utils.ExtraKeys;
 import app.blur.listeners.AdListener;
-import app.blur.listeners.AdLoadedListener;
+import app.blur.listeners.GalleryAdLoadedListener;
 import app.blur.listeners.AlbumItemClickListener;
 import app.blur.listeners.DeleteImageClickListener;
 import app.blur.listeners.DensityUtils;
@@ -536,7 +536,7 @@ public class GalleryActivity extends AppCompatActivity {
 
     public final void loadNativeAd(){
         c_2.a_2 c = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        c.a(new AdLoadedListener(this));
+        c.a(new GalleryAdLoadedListener(this));
         c.a(new AdListener(this));
         c.a().a(new d_2.a_2().a());
     }

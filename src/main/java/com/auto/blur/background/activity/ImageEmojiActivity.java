@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import app.blur.adapters.EmojiAdapter;
-import app.blur.constants.AppConstants;
+import app.blur.editor.core.data.AppConstants;
 import app.blur.listeners.EmojiBackClickListener;
 import app.blur.listeners.EmojiItemClickListener;
 

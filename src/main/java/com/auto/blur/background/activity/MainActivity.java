@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
-    public static boolean checkPermission(MainActivity activity, String perm) {
+    public static boolean isPermissionGranted(MainActivity activity, String perm) {
         return activity.hasPermission(perm);
     }
 

@@ -189,6 +189,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
      * ShareImageRunnable on the UI thread.
      */
     public class SaveImageTask extends AsyncTask<Void, Void, String> {
+        public final MainEditActivity editor = MainEditActivity.this;
         @Override
         @SuppressLint("WrongThread")
         public String doInBackground(Void... params) {
@@ -372,11 +373,10 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
 
         imageFilter = new c_2(this);
 
-        // Requires AppConstants.editBitmap to be set before this activity starts. The lossless PNG
-        // round trip keeps alpha and gives originalBitmap its own copy, which is what lets
-        // SaveImageTask recycle editBitmap later.
+        // Requires AppConstants.sharedBitmap to be set before this activity starts. The lossless PNG
+        // round trip keeps alpha and gives originalBitmap its own copy.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        AppConstants.editBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        AppConstants.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] byteArray = baos.toByteArray();
         originalBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
         displayImage.setImageBitmap(originalBitmap);

@@ -43,12 +43,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.blur.editor.core.helper.AppConstants;
+import app.blur.editor.core.data.AppConstants;
 import app.blur.listeners.DismissAndFinishListener;
 import app.blur.listeners.DismissDialogClick;
 import app.blur.listeners.DismissDialogListener;
-import app.blur.editor.core.listeners.DpUtil;
-import app.blur.editor.core.listeners.InterstitialAdListener;
+import app.blur.listeners.DensityUtils;
+import app.blur.listeners.InterstitialAdListener;
 import app.blur.listeners.ManualApplyClick;
 import app.blur.listeners.ManualBackClick;
 import app.blur.listeners.ManualBlurActionClickListener;
@@ -447,7 +447,7 @@ public class ManualBlur_Activity extends Activity {
         Display display = getWindowManager().getDefaultDisplay();
         display.getMetrics(displayMetrics);
         // 50 dp is taken off the height.
-        screenHeight = displayMetrics.heightPixels - DpUtil.toPx(this, 50);
+        screenHeight = displayMetrics.heightPixels - DensityUtils.toPixels(this, 50);
         screenWidth = displayMetrics.widthPixels;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.prefsEditor = this.prefs.edit();

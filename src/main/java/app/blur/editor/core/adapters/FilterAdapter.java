@@ -1,0 +1,58 @@
+package app.blur.editor.core.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blur.editor.core.data.FilterItem;
+
+import com.auto.blur.background.R;
+
+import java.util.ArrayList;
+
+/**
+ * The filter strip: one named item per filter; a tap hands its position to the context, a
+ * FilterSelectListener.
+ */
+public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterHolder> {
+    public final Context context;
+    public final ArrayList<FilterItem> items;
+
+    public FilterAdapter(Context context, ArrayList<FilterItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void b(FilterHolder holder, int position) {
+        holder.name.setText(items.get(position).name);
+        holder.itemView.setOnClickListener(v -> ((FilterSelectListener) context).onFilterSelected(position));
+    }
+
+    @Override
+    public FilterHolder b(ViewGroup parent, int viewType) {
+        return new FilterHolder(LayoutInflater.from(context).inflate(R.layout.filter_item, parent, false));
+    }
+
+    public static class FilterHolder extends RecyclerView.v {
+        public final TextView name;
+
+        public FilterHolder(View view) {
+            super(view);
+            name = view.findViewById(R.id.filter_name);
+        }
+    }
+
+    public interface FilterSelectListener {
+        void onFilterSelected(int position);
+    }
+}

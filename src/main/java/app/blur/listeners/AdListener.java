@@ -1,0 +1,16 @@
+package app.blur.listeners;
+
+import com.auto.blur.background.activity.GalleryActivity;
+
+/**
+ * The picker's native ad failed to load: nothing changes.
+ */
+public class AdListener extends c.g.b.a.a.b_2 {
+    public final GalleryActivity activity;
+    public AdListener(GalleryActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void a(int errorCode) {
+    }
+}

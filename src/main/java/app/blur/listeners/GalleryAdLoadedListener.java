@@ -1,0 +1,26 @@
+package app.blur.listeners;
+
+import c.g.b.a.a.b.g_2;
+
+import com.auto.blur.background.R;
+import com.auto.blur.background.activity.GalleryActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Shows a loaded native ad in the picker's placeholder, replacing any earlier one.
+ */
+public class GalleryAdLoadedListener implements g_2.b_2 {
+    public final GalleryActivity activity;
+    public GalleryAdLoadedListener(GalleryActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void a(g_2 ad) {
+        if (GalleryActivity.getNativeAd(activity) != null) GalleryActivity.getNativeAd(activity).a();
+        GalleryActivity.setNativeAd(activity, ad);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.small_native, null);
+        GalleryActivity.populateAdView(activity, ad, adView);
+        GalleryActivity.getAdPlaceholder(activity).removeAllViews();
+        GalleryActivity.getAdPlaceholder(activity).addView(adView);
+    }
+}
