@@ -1,7 +1,9 @@
 package app.blur.listeners;
 
 import android.annotation.SuppressLint;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -30,13 +32,19 @@ public class DeleteImageClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (file.exists()) {
-            // The file is deleted first and then its MediaStore row, matched on the DATA column
-            // equal to the path.
+            // The file is deleted first and then its MediaStore row, found on the DATA column
+            // equal to the path and deleted by its own uri (the host deletes single rows only).
             file.delete();
-            dpl.activity.context.getContentResolver().delete(
+            Cursor row = dpl.activity.context.getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.MediaColumns._ID},
                     MediaStore.MediaColumns.DATA + "=?",
-                    new String[]{file.getPath()});
+                    new String[]{file.getPath()}, null);
+            while (row.moveToNext()) {
+                dpl.activity.context.getContentResolver().delete(
+                        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), null, null);
+            }
+            row.close();
             // A fresh grid is started before this activity finishes, so the deleted image no
             // longer appears.
             dpl.activity.startActivity(new Intent(dpl.activity,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -135,5 +136,7 @@ public class AutoBlurTest {
         Bitmap capture = AppConstants.sharedBitmap;
         assertEquals(activity.editorLayout.getWidth(), capture.getWidth());
         assertEquals(RED, capture.getPixel(capture.getWidth() / 2, capture.getHeight() / 2));
+        MainEditActivity editor = Robolectric.buildActivity(MainEditActivity.class, next).setup().get();
+        assertTrue(editor.originalBitmap.sameAs(capture));
     }
 }

@@ -77,7 +77,7 @@ public class CreationsTest {
         GridView gridView = grid.findViewById(R.id.gridView1);
         assertEquals(2, gridView.getAdapter().getCount());
         File second = Gallery_GridActivity.imageFiles[1];
-        boolean secondRed = second.getName().equals("one.jpg");
+        boolean secondRed = second.getName().startsWith("one");
         assertEquals(secondRed, showsRed((ImageView) gridView.getAdapter().getView(1, null, gridView)));
 
         gridView.performItemClick(null, 1, 1);

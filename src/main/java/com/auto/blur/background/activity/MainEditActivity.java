@@ -51,7 +51,7 @@ import e.a.a.a.a.c_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
@@ -162,17 +162,20 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     }
 
     /**
-     * Adds the file to MediaStore as image/jpeg so galleries list it. Failures are swallowed.
+     * Adds a MediaStore row (image/jpeg, the file's name in its folder) so galleries list it, and
+     * returns the row, which the picture is written through. Failures are swallowed (null).
      */
-    public final void scanSavedFile(File file) {
+    public final Uri scanSavedFile(File file) {
         try {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, file.getParentFile().getName() + "/");
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         } catch (Exception ignored) {
         }
+        return null;
     }
 
     @Override
@@ -218,12 +221,11 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
                 AppConstants.editBitmap = Bitmap.createBitmap(stickerView.getDrawingCache());
                 processedBitmap = cropToContent(AppConstants.editBitmap);
 
-                FileOutputStream out = new FileOutputStream(file);
+                OutputStream out = getContentResolver().openOutputStream(scanSavedFile(file));
                 processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                 out.flush();
                 out.close();
-                scanSavedFile(file);
                 dismissProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1536,7 +1536,7 @@ public class ManualBlur_Activity extends Activity {
 
     public void enterPanMode() {
         this.drawingImageView.setPan(true);
-        this.blurImageView.setPan(false);
+        this.blurImageView.setPan(true);
         this.panMode = true;
         this.brushView.setMode(0);
         this.brushView.invalidate();
