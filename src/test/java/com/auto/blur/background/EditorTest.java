@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The editor: photo in, filter strip, sticker drag, save to a JPEG and the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,7 @@ public class EditorTest {
             assertEquals(1, c.getCount());
         }
 
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("AutoBlurBackground"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareImageActivity.class.getName(), next.getComponent().getClassName());
         ShareImageActivity share = Robolectric.buildActivity(ShareImageActivity.class, next).setup().get();

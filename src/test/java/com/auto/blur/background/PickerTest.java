@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -47,13 +48,17 @@ public class PickerTest {
         ScaleCache.sourceBitmap = null;
     }
 
-    /** A JPEG of the given size in Pictures/album, through the media provider. */
+    /**
+     * A JPEG of the given size through the media provider. Its fake names the album after the top
+     * folder (DCIM, Pictures) and leaves the bucket id to the caller.
+     */
     private static void addImage(String album, int width, int height) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, album + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + album + "/");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, album + "/");
+        values.put(MediaStore.Images.Media.BUCKET_ID, album.hashCode());
         Uri row = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = resolver.openOutputStream(row)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -77,17 +82,17 @@ public class PickerTest {
 
     @Test
     public void albumsThenPictureThenDoneOpensManualBlurWithThePhoto() throws Exception {
-        addImage("Alpha", 8, 6);
-        addImage("Beta", 10, 4);
+        addImage("DCIM", 8, 6);
+        addImage("Pictures", 10, 4);
         GalleryActivity g = picker("manual");
         assertEquals(2, g.albumListView.getAdapter().getCount());
         View newest = g.albumListView.getAdapter().getView(0, null, g.albumListView);
-        assertEquals("Beta", ((TextView) newest.findViewById(R.id.album_name)).getText().toString());
+        assertEquals("Pictures", ((TextView) newest.findViewById(R.id.album_name)).getText().toString());
         assertEquals("(1)", ((TextView) newest.findViewById(R.id.album_total)).getText().toString());
 
         shadowOf(g.albumListView).performItemClick(1);
         assertEquals(View.GONE, g.albumListView.getVisibility());
-        assertEquals("Alpha", g.toolbarTitle.getText().toString());
+        assertEquals("DCIM", g.toolbarTitle.getText().toString());
         assertEquals(1, g.pictureGrid.getAdapter().getCount());
 
         shadowOf(g.pictureGrid).performItemClick(0);
@@ -101,7 +106,7 @@ public class PickerTest {
 
     @Test
     public void doneRoutesAutoAndEditorToTheirScreens() throws Exception {
-        addImage("Alpha", 8, 6);
+        addImage("DCIM", 8, 6);
         GalleryActivity auto = picker("auto");
         shadowOf(auto.albumListView).performItemClick(0);
         shadowOf(auto.pictureGrid).performItemClick(0);
@@ -118,7 +123,7 @@ public class PickerTest {
 
     @Test
     public void maxStopsSelectionDeleteFreesItAndBackReturnsToAlbums() throws Exception {
-        addImage("Alpha", 8, 6);
+        addImage("DCIM", 8, 6);
         GalleryActivity g = picker("manual");
         shadowOf(g.albumListView).performItemClick(0);
         shadowOf(g.pictureGrid).performItemClick(0);
@@ -143,6 +148,7 @@ public class PickerTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(g.getString(R.string.no_image), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(g.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -76,6 +77,7 @@ public class TextEmojiTest {
         int red = (Integer) swatches.getChildAt(1).getTag();
         swatches.getChildAt(1).performClick();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(red, font.sampleText.getCurrentTextColor());
 
         font.doneButton.performClick();
@@ -85,9 +87,9 @@ public class TextEmojiTest {
         TextSticker sticker = (TextSticker) editor.stickerView.stickers.get(0);
         assertEquals("Hello", sticker.text);
         assertEquals(red, sticker.textPaint.getColor());
-        Paint mono = new Paint(sticker.textPaint);
-        mono.setTypeface(Typeface.createFromAsset(editor.getAssets(), path));
-        assertEquals(mono.measureText("Hello"), sticker.textPaint.measureText("Hello"), 0f);
+        Paint picked = new Paint(sticker.textPaint);
+        picked.setTypeface(Typeface.createFromAsset(editor.getAssets(), path));
+        assertEquals(picked.measureText("Hello"), sticker.textPaint.measureText("Hello"), 0f);
     }
 
     @Test
@@ -113,6 +115,7 @@ public class TextEmojiTest {
         ImageEmojiActivity emoji = open(R.id.sticker, ImageEmojiActivity.class, 888);
         emoji.emojiGrid.performItemClick(emoji.emojiGrid.getChildAt(2), 2, 2);
         finishInto(emoji);
+        assertEquals(emoji.emojiGrid.getAdapter().getItem(2), AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex));
         assertEquals(1, editor.stickerView.stickers.size());
         assertTrue(editor.stickerView.stickers.get(0) instanceof ImageSticker);
     }

@@ -200,7 +200,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
                 Toast.makeText(this, "please enter text", Toast.LENGTH_SHORT).show();
             }else
             {
-                // Precondition: sampleText must carry a tag by now, or toString throws.
+                // Without a picked font this is the layout's empty tag: the default typeface.
                 i.putExtra(AppConstants.fontTag, sampleText.getTag().toString());
                 this.setResult(RESULT_OK, i);
             }

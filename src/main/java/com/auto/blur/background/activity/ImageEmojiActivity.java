@@ -31,7 +31,6 @@ public class ImageEmojiActivity extends Activity
         super.onBackPressed();
         // Set to 1 on every back press, whether or not an emoji was picked.
         AppConstants.emojiSelected = 1;
-        this.setResult(Activity.RESULT_OK);
         finish();
     }
 
