@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -121,6 +123,17 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
         assertTrue(c.isFinishing());
         assertEquals(MainActivity.class.getName(), next(c).getComponent().getClassName());
+    }
+
+    @Test
+    public void backOfflineSendsTheTaskBackAndOpensNothing() {
+        MainActivity a = home();
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(a).isTaskMovedToBack());
+        assertNull(next(a));
     }
 
     @Test
