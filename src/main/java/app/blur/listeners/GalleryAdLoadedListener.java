@@ -16,7 +16,9 @@ public class GalleryAdLoadedListener implements g_2.b_2 {
     }
     @Override
     public void a(g_2 ad) {
-        if (GalleryActivity.getNativeAd(activity) != null) GalleryActivity.getNativeAd(activity).a();
+        if (GalleryActivity.getNativeAd(activity) != null) {
+            GalleryActivity.getNativeAd(activity).a();
+        }
         GalleryActivity.setNativeAd(activity, ad);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.small_native, null);
         GalleryActivity.populateAdView(activity, ad, adView);
