@@ -27,8 +27,9 @@ public class ManualSaveClick implements View.OnClickListener {
         *  ManualBlur_Activity -> MainEditActivity
         */
         dialog.dismiss();
-        // Called before the capture, so whatever it changes in editorLayout is part of the copied
-        // bitmap.
+        // Called before the capture, so whatever they change in editorLayout is part of the copied
+        // bitmap; enterBrushMode redraws the strokes without the restore tint.
+        activity.enterBrushMode();
         activity.enterPanMode();
         activity.editorLayout.setDrawingCacheEnabled(true);
         // The cache is copied before it is disabled, because disabling the drawing cache releases

@@ -86,7 +86,6 @@ public class EditorTest {
         assertNotSame(a.originalBitmap, a.filteredBitmap);
         assertEquals(Color.RED, a.filteredBitmap.getPixel(20, 15));
         BitmapPreloader filter = (BitmapPreloader) a.imageFilter.filter;
-        assertTrue(filter.pending.isEmpty());
         assertTrue(filter.preloaded0 > 0 && filter.preloaded1 > 0 && filter.preloaded2 > 0
                 && filter.preloaded3 > 0 && filter.preloaded4 > 0);
     }

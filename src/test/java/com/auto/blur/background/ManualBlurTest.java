@@ -101,6 +101,7 @@ public class ManualBlurTest {
     @Test
     public void saveNextOpensTheEditorWithTheCapture() {
         stroke(30, 170, 50);
+        a.repairButton.performClick();
         a.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
@@ -111,7 +112,8 @@ public class ManualBlurTest {
         float z = a.getZoom();
         assertEquals(Color.RED, shot.getPixel((int) (t.x + 20 * z), (int) (t.y + 90 * z)));
         int erased = shot.getPixel((int) (t.x + 100 * z), (int) (t.y + 50 * z));
-        assertTrue(Color.red(erased) > 40 && Color.blue(erased) > 40);
+        // The blur of red and blue, not the green tint that "Remove Blur" draws over the strokes.
+        assertTrue(Color.red(erased) > 40 && Color.blue(erased) > 40 && Color.green(erased) < 40);
         MainEditActivity editor = Robolectric.buildActivity(MainEditActivity.class, started).setup().get();
         assertTrue(editor.originalBitmap.sameAs(shot));
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.editor.core.data.FilterItem;
+import app.blur.listeners.FilterItemClick;
 
 import com.auto.blur.background.R;
 
@@ -35,7 +36,7 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterHolder> 
     @Override
     public void b(FilterHolder holder, int position) {
         holder.name.setText(items.get(position).name);
-        holder.itemView.setOnClickListener(v -> ((FilterSelectListener) context).onFilterSelected(position));
+        holder.itemView.setOnClickListener(new FilterItemClick(context, position));
     }
 
     @Override

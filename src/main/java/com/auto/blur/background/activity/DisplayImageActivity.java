@@ -2,19 +2,17 @@ package com.auto.blur.background.activity;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.blur.adapters.DisplayPagerAdapter;
 import app.blur.listeners.DisplayAdListener;
 import app.blur.listeners.DisplayAdLoadedListener;
 import app.blur.listeners.DisplayBackClick;
@@ -80,20 +78,7 @@ public class DisplayImageActivity extends Activity {
         nativeAdContainer = findViewById(R.id.display_ad);
 
         viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return Gallery_GridActivity.imageFiles.length;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView page = new ImageView(container.getContext());
-                page.setImageBitmap(BitmapFactory.decodeFile(Gallery_GridActivity.imageFiles[position].getAbsolutePath()));
-                container.addView(page);
-                return page;
-            }
-        });
+        viewPager.setAdapter(new DisplayPagerAdapter());
         viewPager.addOnPageChangeListener(new DisplayPageListener(this));
         viewPager.setCurrentItem(getIntent().getIntExtra(positionKey, 0));
 

@@ -209,7 +209,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
                 file.delete();
             }
             try {
-                // The previous editBitmap is recycled here. onCreate copied it into
+                // The previous editBitmap is recycled here. onCreate copied sharedBitmap into
                 // originalBitmap, so the displayed image is unaffected.
                 if (AppConstants.editBitmap != null) {
                     AppConstants.editBitmap.recycle();
