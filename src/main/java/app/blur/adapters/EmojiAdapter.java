@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -41,8 +42,8 @@ public class EmojiAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView cell = new ImageView(context);
-        try {
-            cell.setImageDrawable(Drawable.createFromStream(context.getAssets().open("emoji/" + names.get(position)), names.get(position)));
+        try (InputStream emoji = context.getAssets().open("emoji/" + names.get(position))) {
+            cell.setImageDrawable(Drawable.createFromStream(emoji, names.get(position)));
         } catch (IOException e) {
             e.printStackTrace();
         }

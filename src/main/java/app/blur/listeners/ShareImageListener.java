@@ -31,8 +31,11 @@ public class ShareImageListener implements View.OnClickListener {
         try {
             backgroundBitmap = MediaStore.Images.Media.getBitmap(this.owner.activity.getContentResolver(), backgroundImageUri);
             // The decoded bitmap is inserted into the media store as a new entry, and that
-            // returned URI is shared rather than the file URI.
+            // returned URI is shared rather than the file URI. A failed insert returns null.
             final String newImagePath = MediaStore.Images.Media.insertImage(this.owner.activity.getContentResolver(), backgroundBitmap, "title", null);
+            if (newImagePath == null) {
+                throw new IOException("The image could not be added to the media store");
+            }
             final Uri getImageUri = Uri.parse(newImagePath);
             final Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");

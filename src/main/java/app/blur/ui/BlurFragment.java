@@ -50,6 +50,17 @@ public class BlurFragment extends Fragment {
         this.context = context;
     }
 
+    /** Used by the fragment manager when it recreates the fragment; onAttach sets both fields. */
+    public BlurFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.activity = (AutoBlur_Activity) context;
+    }
+
     @Override
     public void M() {
         super.M();

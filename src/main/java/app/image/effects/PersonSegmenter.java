@@ -185,10 +185,10 @@ public class PersonSegmenter {
                 if(mxPredictions[i*w +j] != 0)
                     accum[(int)mxPredictions[(i)*w+j]]++;
 
-        // Each pixel in the central 20x20 window multiplies its label's count by 1.04. A label
-        // covering k of those pixels gains a factor of 1.04^k.
-        for(int i = h/2-10; i < h/2+10; i++)
-            for(int j = w/2-10; j < w/2+10; j++)
+        // Each pixel in the central 20x20 window, clipped to the image, multiplies its label's
+        // count by 1.04. A label covering k of those pixels gains a factor of 1.04^k.
+        for(int i = Math.max(0, h/2-10); i < Math.min(h, h/2+10); i++)
+            for(int j = Math.max(0, w/2-10); j < Math.min(w, w/2+10); j++)
                 accum[(int)mxPredictions[(i)*w+j]] *= weight;
 
         // locate the person class
@@ -206,12 +206,12 @@ public class PersonSegmenter {
         // make all other pixels transparent;
 
         if (blur != 0) {
-            // mask is indexed [x][y] and holds the raw prediction values.
+            // mask is indexed [x][y] and holds 1 for label pL, 0 otherwise.
             int [][] mask = new int[w][h];
 
             for (int i = 0; i < w; i++) {
                 for (int j = 0; j < h; j++) {
-                    mask[i][j] = mxPredictions[j*w+i];
+                    mask[i][j] = mxPredictions[j*w+i] == pL ? 1 : 0;
                 }
             }
 

@@ -65,7 +65,7 @@ public class SmearFilter {
                     // Masking the sign bit keeps the remainder in 0..width-1.
                     ix = (r.nextInt()&0x7fffffff)%width;
                     iy = (r.nextInt()&0x7fffffff)%height;
-                    int length = r.nextInt()%this.length+1;
+                    int length = (r.nextInt()&0x7fffffff)%this.length+1;
                     index = iy*width+ix;
                     int rgb = pixels[index];
                     // Horizontal arm of the cross, clipped to the image.

@@ -21,7 +21,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.editor.core.data.AppConstants;
+import app.blur.ui.BlurFragment;
+import app.image.effects.PersonSegmenter;
 import app.image.effects.ScaleCache;
+import app.image.effects.SmearFilter;
 
 import com.auto.blur.background.activity.AutoBlur_Activity;
 import com.auto.blur.background.activity.MainEditActivity;
@@ -31,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.tensorflow.contrib.android.TensorFlowInferenceInterface;
 
 /**
  * Auto blur on a blue photo with a red square in the middle (40 px, square 15..25, scaled to 1024:
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class AutoBlurTest {
     static final int BLUE = Color.BLUE, RED = Color.RED;
     PausedExecutorService bg;
+    ActivityController<AutoBlur_Activity> controller;
     AutoBlur_Activity activity;
 
     @Before
@@ -54,7 +60,8 @@ public class AutoBlurTest {
         ScaleCache.sourceBitmap = photo;
         bg = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(bg);
-        activity = Robolectric.buildActivity(AutoBlur_Activity.class).setup().get();
+        controller = Robolectric.buildActivity(AutoBlur_Activity.class).setup();
+        activity = controller.get();
         run(); // segmentation
         run(); // the first blur
     }
@@ -126,6 +133,50 @@ public class AutoBlurTest {
         Bitmap cross = shown();
         assertFalse(line.sameAs(cross));
         assertEquals(RED, cross.getPixel(512, 512));
+    }
+
+    @Test
+    public void crossStrokesAllHaveLengthSoLittleWhiteIsLeft() {
+        Bitmap red = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        red.eraseColor(RED);
+        Bitmap cross = new SmearFilter().apply(red, 0);
+        int[] pixels = new int[60 * 60];
+        cross.getPixels(pixels, 0, 60, 0, 0, 60, 60);
+        // About 685 crosses with arms of 1 to 20 pixels leave hardly any of the white canvas.
+        int white = 0;
+        for (int pixel : pixels) {
+            white += pixel == Color.WHITE ? 1 : 0;
+        }
+        assertTrue(white < 20);
+    }
+
+    @Test
+    public void onlyTheLabelAtTheCentreIsKept() {
+        // The model also labels the top eighth as another object (9), away from the centre.
+        PersonSegmenter.model = new TensorFlowInferenceInterface(null, null) {
+            @Override
+            public void run(String[] outputNames, boolean enableStats) {
+                super.run(outputNames, enableStats);
+                java.util.Arrays.fill(labels, 0, labels.length / 8, 9);
+            }
+        };
+        try {
+            int[] mask = PersonSegmenter.segment(ScaleCache.sourceBitmap);
+            assertEquals(1, mask[20 * 40 + 20]);
+            assertEquals(0, mask[2 * 40 + 20]);
+        } finally {
+            PersonSegmenter.model = null;
+        }
+    }
+
+    @Test
+    public void rotationRestoresTheBlurStripOnTheNewScreen() {
+        openBlurTab();
+        activity = controller.recreate().get();
+        run();
+        BlurFragment strip = (BlurFragment) activity.getFragmentManager().findFragmentById(R.id.blur_layout);
+        assertSame(activity, strip.activity);
+        assertSame(activity.seekBar, activity.findViewById(R.id.rangeSeekbar1));
     }
 
     @Test

@@ -142,4 +142,27 @@ public class EditorTest {
         ShareImageActivity share = Robolectric.buildActivity(ShareImageActivity.class, next).setup().get();
         assertSame(AppConstants.editBitmap, shown(share.findViewById(R.id.share_image)));
     }
+
+    @Test
+    public void saveKeepsEveryEarlierPicture() throws Exception {
+        // Earlier saves hold every name but Image-0.
+        File folder = new File(Environment.getExternalStorageDirectory(), "AutoBlurBackground");
+        folder.mkdirs();
+        for (int i = 1; i < 10000; i++) {
+            new File(folder, "Image-" + i + ".jpg").createNewFile();
+        }
+        PausedExecutorService bg = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(bg);
+        MainEditActivity a = openEditor();
+
+        a.saveLayout.performClick();
+        bg.runAll();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(10000, folder.list().length);
+        for (int i = 1; i < 10000; i++) {
+            File earlier = new File(folder, "Image-" + i + ".jpg");
+            assertTrue(earlier.exists() && earlier.length() == 0);
+        }
+    }
 }

@@ -114,8 +114,9 @@ public class GalleryActivity extends AppCompatActivity {
      */
     public static String getPathFromUri(Uri defaultUri, Context c) {
         String path = "";
+        Cursor cursor = null;
         try {
-            Cursor cursor = c.getContentResolver().query(defaultUri, null,
+            cursor = c.getContentResolver().query(defaultUri, null,
                     null, null, null);
 
             if (cursor == null) {
@@ -128,6 +129,9 @@ public class GalleryActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+            }
             return defaultUri.toString();
         }
         return path;
@@ -284,8 +288,8 @@ public class GalleryActivity extends AppCompatActivity {
     public final void loadBucketPictures(final String albumName)
     {
         // Only pictures whose file still exists carry their selection into the reload. The match
-        // is made against the first projected column.
-        HashSet<Long> selected = new HashSet<>();
+        // is made against the file path.
+        HashSet<String> selected = new HashSet<>();
         if (pictures != null)
         {
             int count = pictures.size();
@@ -296,7 +300,7 @@ public class GalleryActivity extends AppCompatActivity {
                 if (f.exists())
                 {
                     if (p.selected)
-                    selected.add(p.dateTaken);
+                    selected.add(p.title);
                 }
             }
         }
@@ -315,7 +319,7 @@ public class GalleryActivity extends AppCompatActivity {
                 long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
                 String name = cursor.getString(cursor.getColumnIndex(projection[1]));
                 String path = cursor.getString(cursor.getColumnIndex(projection[2]));
-                boolean isSelected = selected.contains(id);
+                boolean isSelected = selected.contains(path);
                 File file = new File(path);
                 // Files deleted since the media scan are left out.
                 if (file.exists())

@@ -67,7 +67,8 @@ public class Gallery_GridActivity extends Activity
         if(f.isDirectory())
         {
             Gallery_GridActivity.imageFiles = f.listFiles();
-            for(int i=0;i<Gallery_GridActivity.imageFiles.length;i++)
+            // A folder that can't be listed gives null, and nothing is added.
+            for(int i=0;Gallery_GridActivity.imageFiles != null && i<Gallery_GridActivity.imageFiles.length;i++)
             {
                 imagePaths.add(Gallery_GridActivity.imageFiles[i].getAbsolutePath());
             }

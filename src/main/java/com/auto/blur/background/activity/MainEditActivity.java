@@ -53,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -201,31 +202,21 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
             fileSave = new File(pathSave + "/" + MainEditActivity.this.getResources().getString(R.string.save_name));
             fileSave.mkdirs();
 
-            // Names run from Image-0 to Image-9999. A name that is already taken is deleted and
-            // overwritten.
+            // Names run from Image-0 to Image-9999. A name that is already taken is drawn again,
+            // so an earlier picture is never overwritten.
             String imageName = "Image-" + new Random().nextInt(10000) + ".jpg";
             File file = new File(fileSave, imageName);
-            if (file.exists()) {
-                file.delete();
+            while (file.exists()) {
+                file = new File(fileSave, "Image-" + new Random().nextInt(10000) + ".jpg");
             }
             try {
-                // The previous editBitmap is recycled here. onCreate copied sharedBitmap into
-                // originalBitmap, so the displayed image is unaffected.
-                if (AppConstants.editBitmap != null) {
-                    AppConstants.editBitmap.recycle();
-                    AppConstants.editBitmap = null;
-                }
-                stickerView.setDrawingCacheEnabled(true);
-                // The drawing cache is copied so the saved bitmap does not depend on the view's
-                // cache.
-                AppConstants.editBitmap = Bitmap.createBitmap(stickerView.getDrawingCache());
+                // onPreExecute captured the sticker view into editBitmap on the UI thread.
                 processedBitmap = cropToContent(AppConstants.editBitmap);
 
-                OutputStream out = getContentResolver().openOutputStream(scanSavedFile(file));
-                processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-
-                out.flush();
-                out.close();
+                try (OutputStream out = getContentResolver().openOutputStream(scanSavedFile(file))) {
+                    processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
                 dismissProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -252,6 +243,16 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
             MainEditActivity.this.progressDialog = new ProgressDialog(MainEditActivity.this.context);
             MainEditActivity.this.progressDialog.setMessage("Saving Image...");
             MainEditActivity.this.progressDialog.show();
+            // The previous editBitmap is recycled here. onCreate copied sharedBitmap into
+            // originalBitmap, so the displayed image is unaffected.
+            if (AppConstants.editBitmap != null) {
+                AppConstants.editBitmap.recycle();
+                AppConstants.editBitmap = null;
+            }
+            stickerView.setDrawingCacheEnabled(true);
+            // The drawing cache is copied so the saved bitmap does not depend on the view's
+            // cache.
+            AppConstants.editBitmap = Bitmap.createBitmap(stickerView.getDrawingCache());
         }
 
     }
@@ -317,8 +318,8 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         // Request 888 returns from emoji selection. The asset is found by selectedEmojiIndex in
         // emojiNames under the emoji folder.
         if (resultCode == -1 && requestCode == 888) {
-            try {
-                Drawable drawable = Drawable.createFromStream(getAssets().open("emoji/" + ((String) AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex))), AppConstants.emojiSourceName);
+            try (InputStream emoji = getAssets().open("emoji/" + ((String) AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex)))) {
+                Drawable drawable = Drawable.createFromStream(emoji, AppConstants.emojiSourceName);
                 stickerView.insertSticker(new ImageSticker(drawable));
             } catch (IOException e) {
                 e.printStackTrace();

@@ -257,6 +257,7 @@ public class ManualBlur_Activity extends Activity {
                         case 7:
                             ManualBlur_Activity.this.brushView.strokePath.reset();
                             brushView.invalidate();
+                            path.reset();
                             break;
                     }
                     tapCount = 0;
@@ -1356,7 +1357,7 @@ public class ManualBlur_Activity extends Activity {
                 // nn is taken before the left walk changes temp.x, so the right run starts just
                 // past the original point.
                 nn = new Point(temp.x + 1, temp.y);
-                while (temp.x > 0 && isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
+                while (temp.x >= 0 && isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
                     panel.setPixel(temp.x, temp.y, pixelColorToBeSetted);
                     this.currentPoints.add(new Point(temp.x, temp.y));
                     if (temp.y > 0 && isSimilarColor(panel.getPixel(temp.x, temp.y - 1), pixelColorToBeReplaced)) {
@@ -1367,7 +1368,7 @@ public class ManualBlur_Activity extends Activity {
                     }
                     temp.x--;
                 }
-                while (nn.x < panel.getWidth() - 1 && isSimilarColor(panel.getPixel(nn.x, nn.y), pixelColorToBeReplaced)) {
+                while (nn.x < panel.getWidth() && isSimilarColor(panel.getPixel(nn.x, nn.y), pixelColorToBeReplaced)) {
                     panel.setPixel(nn.x, nn.y, pixelColorToBeSetted);
                     this.currentPoints.add(new Point(nn.x, nn.y));
                     if (nn.y > 0 && isSimilarColor(panel.getPixel(nn.x, nn.y - 1), pixelColorToBeReplaced)) {
