@@ -16,6 +16,6 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A new registration token. */
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -17,17 +17,17 @@ public class RemoteMessage {
     }
 
     /** Sender. */
-    public String e() {
+    public String getFrom() {
         return from;
     }
 
     /** Data payload. */
-    public Map<String, String> d() {
+    public Map<String, String> getData() {
         return data;
     }
 
     /** Notification, or null. */
-    public Notification f() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -39,7 +39,7 @@ public class RemoteMessage {
         }
 
         /** Body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

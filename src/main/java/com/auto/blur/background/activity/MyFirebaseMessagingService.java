@@ -10,15 +10,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.e());
-        // The data payload is logged only when d() is non-empty. The notification part is checked
-        // separately and may be present alone.
-        if (remoteMessage.d().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.d());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
+        // The data payload is logged only when getData() is non-empty. The notification part is
+        // checked separately and may be present alone.
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             logShortLivedTask();
         }
-        if (remoteMessage.f() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.f().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         // The token is logged and then passed to sendRegistrationToServer.
         Log.d(TAG, "Refreshed token: " + token);
         sendRegistrationToServer(token);
