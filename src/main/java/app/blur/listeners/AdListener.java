@@ -5,12 +5,12 @@ import com.auto.blur.background.activity.GalleryActivity;
 /**
  * The picker's native ad failed to load: nothing changes.
  */
-public class AdListener extends c.g.b.a.a.b_2 {
+public class AdListener extends com.google.android.gms.ads.AdListener {
     public final GalleryActivity activity;
     public AdListener(GalleryActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -2,24 +2,25 @@ package app.blur.listeners;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.CustomAdActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Keeps the loaded native ad and its populated view on CustomAdActivity without attaching the view
  * anywhere.
  */
-public class AdLoadedListener implements c.g.b.a.a.b.g_2.b_2 {
+public class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final CustomAdActivity activity;
     public AdLoadedListener(CustomAdActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(c.g.b.a.a.b.g_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
 
-        // Any earlier ad gets a() before it is overwritten, so only one ad is held at a time.
+        // Any earlier ad gets destroy() before it is overwritten, so only one ad is held at a time.
         if (CustomAdActivity.getNativeAd(activity) != null) {
-            CustomAdActivity.getNativeAd(activity).a();
+            CustomAdActivity.getNativeAd(activity).destroy();
         }
 
         CustomAdActivity.setNativeAd(activity,ad);

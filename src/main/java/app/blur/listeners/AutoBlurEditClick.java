@@ -35,9 +35,9 @@ public class AutoBlurEditClick implements View.OnClickListener {
         activity.startActivity(intent);
         try {
 
-            // c() runs only when b() is true; exceptions from either call are dropped.
-            if (AutoBlur_Activity.getInterstitialAd(activity).b()) {
-                AutoBlur_Activity.getInterstitialAd(activity).c();
+            // show() runs only when isLoaded() is true; exceptions from either call are dropped.
+            if (AutoBlur_Activity.getInterstitialAd(activity).isLoaded()) {
+                AutoBlur_Activity.getInterstitialAd(activity).show();
             }
 
         } catch (Exception e) {

@@ -3,15 +3,15 @@ package app.blur.listeners;
 import com.auto.blur.background.activity.CustomAdActivity;
 
 /**
- * Overrides only a(int), with an empty body.
+ * Overrides only onAdFailedToLoad, with an empty body.
  */
-public class CustomAdListener extends c.g.b.a.a.b_2 {
+public class CustomAdListener extends com.google.android.gms.ads.AdListener {
     public final CustomAdActivity activity;
     public CustomAdListener(CustomAdActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
 }

@@ -1,10 +1,8 @@
 package app.blur.listeners;
 
-import c.g.b.a.a.b_2;
-
 import com.auto.blur.background.activity.DisplayImageActivity;
 
-public class DisplayAdListener extends b_2 {
+public class DisplayAdListener extends com.google.android.gms.ads.AdListener {
     public final DisplayImageActivity activity;
 
     public DisplayAdListener(final DisplayImageActivity activity) {
@@ -15,6 +13,6 @@ public class DisplayAdListener extends b_2 {
      * The error code is ignored, and nothing on the activity changes.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,12 +1,11 @@
 package app.blur.listeners;
 
-import c.g.b.a.a.b.g_2;
-
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.DisplayImageActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class DisplayAdLoadedListener implements g_2.b_2 {
+public class DisplayAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final DisplayImageActivity activity;
 
     public DisplayAdLoadedListener(final DisplayImageActivity activity) {
@@ -14,9 +13,9 @@ public class DisplayAdLoadedListener implements g_2.b_2 {
     }
 
     @Override
-    public void a(final g_2 unifiedNativeAd) {
-        // Any ad held earlier has a() called on it before the new one replaces it.
-        if (DisplayImageActivity.getNativeAd(this.activity) != null) DisplayImageActivity.getNativeAd(this.activity).a();
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd unifiedNativeAd) {
+        // Any ad held earlier has destroy() called on it before the new one replaces it.
+        if (DisplayImageActivity.getNativeAd(this.activity) != null) DisplayImageActivity.getNativeAd(this.activity).destroy();
 
         DisplayImageActivity.setNativeAd(this.activity, unifiedNativeAd);
 

@@ -1,38 +1,39 @@
 package app.blur.listeners;
 
 import com.auto.blur.background.activity.MainEditActivity;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Ad listener whose a() passes a freshly built request to the activity's interstitial.
+ * Ad listener whose onAdClosed() passes a freshly built request to the activity's interstitial.
  */
-public class EditAdListener extends c.g.b.a.a.b_2 {
+public class EditAdListener extends com.google.android.gms.ads.AdListener {
     public final MainEditActivity activity;
     public EditAdListener(MainEditActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void a() {
-        // A new request is built on every call to a().
-        MainEditActivity.getInterstitialAd(activity).a(new c.g.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        // A new request is built on every call to onAdClosed().
+        MainEditActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdClicked() {
 
     }
 

@@ -1,12 +1,11 @@
 package app.blur.listeners;
 
-import c.g.b.a.a.b.g_2;
-
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.FontDialogActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class FontDialogAdLoadedListener implements g_2.b_2 {
+public class FontDialogAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final FontDialogActivity activity;
 
     public FontDialogAdLoadedListener(FontDialogActivity activity) {
@@ -14,9 +13,9 @@ public class FontDialogAdLoadedListener implements g_2.b_2 {
     }
 
     @Override
-    public void a(final g_2 unifiedNativeAd) {
-        // Any ad held earlier has a() called on it before the new one replaces it.
-        if (FontDialogActivity.getNativeAd(this.activity) != null) FontDialogActivity.getNativeAd(this.activity).a();
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd unifiedNativeAd) {
+        // Any ad held earlier has destroy() called on it before the new one replaces it.
+        if (FontDialogActivity.getNativeAd(this.activity) != null) FontDialogActivity.getNativeAd(this.activity).destroy();
 
         FontDialogActivity.setNativeAd(this.activity, unifiedNativeAd);
 

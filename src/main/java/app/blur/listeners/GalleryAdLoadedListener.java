@@ -1,23 +1,22 @@
 package app.blur.listeners;
 
-import c.g.b.a.a.b.g_2;
-
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.GalleryActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Shows a loaded native ad in the picker's placeholder, replacing any earlier one.
  */
-public class GalleryAdLoadedListener implements g_2.b_2 {
+public class GalleryAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final GalleryActivity activity;
     public GalleryAdLoadedListener(GalleryActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(g_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (GalleryActivity.getNativeAd(activity) != null) {
-            GalleryActivity.getNativeAd(activity).a();
+            GalleryActivity.getNativeAd(activity).destroy();
         }
         GalleryActivity.setNativeAd(activity, ad);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.small_native, null);

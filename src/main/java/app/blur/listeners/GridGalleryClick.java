@@ -30,9 +30,9 @@ public class GridGalleryClick implements View.OnClickListener{
             // caught and dropped.
             try {
 
-                // c() is called only when b() on the same object returns true.
-                if (MainActivity.getInterstitialAd(activity).b()) {
-                    MainActivity.getInterstitialAd(activity).c();
+                // show() is called only when isLoaded() on the same object returns true.
+                if (MainActivity.getInterstitialAd(activity).isLoaded()) {
+                    MainActivity.getInterstitialAd(activity).show();
                 }
 
             } catch (Exception e) {

@@ -1,12 +1,11 @@
 package app.blur.listeners;
 
-import c.g.b.a.a.b.g_2;
-
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.ManualBlur_Activity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class ManualBlurAdLoadedListener implements g_2.b_2 {
+public class ManualBlurAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final ManualBlur_Activity activity;
 
     public ManualBlurAdLoadedListener(ManualBlur_Activity activity) {
@@ -14,10 +13,10 @@ public class ManualBlurAdLoadedListener implements g_2.b_2 {
     }
 
     @Override
-    public void a(final g_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd unifiedNativeAd) {
 
-        // Any ad held earlier has a() called on it before the new one replaces it.
-        if (ManualBlur_Activity.getNativeAd(this.activity) != null) ManualBlur_Activity.getNativeAd(this.activity).a();
+        // Any ad held earlier has destroy() called on it before the new one replaces it.
+        if (ManualBlur_Activity.getNativeAd(this.activity) != null) ManualBlur_Activity.getNativeAd(this.activity).destroy();
 
         ManualBlur_Activity.setNativeAd(this.activity, unifiedNativeAd);
 

@@ -42,9 +42,10 @@ public class ManualSaveClick implements View.OnClickListener {
 
         try {
 
-            // c() is called only when b() returns true; any exception is caught and dropped.
-            if (ManualBlur_Activity.getInterstitialAd(activity).b()) {
-                ManualBlur_Activity.getInterstitialAd(activity).c();
+            // show() is called only when isLoaded() returns true; any exception is caught and
+            // dropped.
+            if (ManualBlur_Activity.getInterstitialAd(activity).isLoaded()) {
+                ManualBlur_Activity.getInterstitialAd(activity).show();
             }
 
         } catch (Exception e) {

@@ -2,20 +2,21 @@ package app.blur.listeners;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.MainActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Shows a loaded native ad in the home screen's placeholder, replacing any earlier one.
  */
-public class NativeAdLoadedListener implements c.g.b.a.a.b.g_2.b_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity activity;
     public NativeAdLoadedListener(MainActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(c.g.b.a.a.b.g_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (MainActivity.getLoadedAd(activity) != null) {
-            MainActivity.getLoadedAd(activity).a();
+            MainActivity.getLoadedAd(activity).destroy();
         }
         MainActivity.setLoadedAd(activity, ad);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()

@@ -2,23 +2,24 @@ package app.blur.listeners;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.AutoBlur_Activity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Places each newly loaded native ad into the activity's placeholder, replacing whatever was
  * shown.
  */
-public class NativeAdLoadedListener2 implements c.g.b.a.a.b.g_2.b_2 {
+public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AutoBlur_Activity activity;
     public NativeAdLoadedListener2(AutoBlur_Activity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(c.g.b.a.a.b.g_2 ad) {
-        // The previously stored ad, if any, gets a() before being replaced, so only one ad is held
-        // at a time.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        // The previously stored ad, if any, gets destroy() before being replaced, so only one ad is
+        // held at a time.
         if (AutoBlur_Activity.getNativeAd(activity) != null) {
-            AutoBlur_Activity.getNativeAd(activity).a();
+            AutoBlur_Activity.getNativeAd(activity).destroy();
         }
         AutoBlur_Activity.setNativeAd(activity,ad);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()

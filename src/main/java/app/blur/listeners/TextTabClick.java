@@ -32,8 +32,8 @@ public class TextTabClick implements View.OnClickListener{
         if (MainEditActivity.getCounter(activity) == 3) {
 
             try {
-                if (MainEditActivity.getInterstitialAd(activity).b()) {
-                    MainEditActivity.getInterstitialAd(activity).c();
+                if (MainEditActivity.getInterstitialAd(activity).isLoaded()) {
+                    MainEditActivity.getInterstitialAd(activity).show();
                 }
             } catch (Exception e) {
 

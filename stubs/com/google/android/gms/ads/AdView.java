@@ -15,6 +15,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad: none comes. */
-    public void a(c.g.b.a.a.d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

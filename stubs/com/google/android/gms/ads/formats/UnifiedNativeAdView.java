@@ -12,7 +12,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View bodyView;
     public View callToActionView;
     public View iconView;
-    public c.g.b.a.a.b.g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setNativeAd(c.g.b.a.a.b.g_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -18,10 +18,13 @@ import app.blur.listeners.NativeAdLoadedListener2;
 import app.blur.listeners.TapTargetListener;
 import app.image.effects.PersonSegmenter;
 import app.image.effects.ScaleCache;
-import c.g.b.a.a.b.g_2;
 
 import com.auto.blur.background.R;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -43,19 +46,19 @@ public class AutoBlur_Activity extends AppCompatActivity {
     /** blur_layout, set by BottomNavListener. */
     public FrameLayout adFrame;
     public FrameLayout adPlaceholder;
-    public g_2 nativeAd;
-    public c.g.b.a.a.g_2 interstitialAd;
+    public UnifiedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
 
     /** Static bridges for the listener classes. */
-    public static c.g.b.a.a.g_2 getInterstitialAd(AutoBlur_Activity activity) {
+    public static InterstitialAd getInterstitialAd(AutoBlur_Activity activity) {
         return activity.interstitialAd;
     }
 
-    public static g_2 getNativeAd(AutoBlur_Activity activity) {
+    public static UnifiedNativeAd getNativeAd(AutoBlur_Activity activity) {
         return activity.nativeAd;
     }
 
-    public static g_2 setNativeAd(AutoBlur_Activity activity, g_2 ad) {
+    public static UnifiedNativeAd setNativeAd(AutoBlur_Activity activity, UnifiedNativeAd ad) {
         activity.nativeAd = ad;
         return ad;
     }
@@ -65,20 +68,20 @@ public class AutoBlur_Activity extends AppCompatActivity {
     }
 
     /** Fills small_native's views; a missing body or action hides its view, a missing icon removes it. */
-    public static void populateNativeAd(AutoBlur_Activity activity, g_2 ad, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(AutoBlur_Activity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
-        adView.getBodyView().setVisibility(ad.c() == null ? View.INVISIBLE : View.VISIBLE);
-        ((TextView) adView.getBodyView()).setText(ad.c());
-        adView.getCallToActionView().setVisibility(ad.d() == null ? View.INVISIBLE : View.VISIBLE);
-        ((TextView) adView.getCallToActionView()).setText(ad.d());
-        if (ad.f() == null) {
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        adView.getBodyView().setVisibility(ad.getBody() == null ? View.INVISIBLE : View.VISIBLE);
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        adView.getCallToActionView().setVisibility(ad.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
+        ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(ad);
@@ -98,9 +101,9 @@ public class AutoBlur_Activity extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
 
         loadNativeAd();
-        interstitialAd = new c.g.b.a.a.g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
-        interstitialAd.a(new c.g.b.a.a.d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         c.f.a.d_2 target = c.f.a.d_2.a(navigation, "Auto Blur", "Click For The Blur Types.");
         target.a(true);
@@ -113,16 +116,16 @@ public class AutoBlur_Activity extends AppCompatActivity {
     }
 
     public final void loadNativeAd() {
-        c.g.b.a.a.c_2.a_2 builder = new c.g.b.a.a.c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        builder.a(new NativeAdLoadedListener2(this));
-        builder.a(new AutoBlurAdListener(this));
-        builder.a().a(new c.g.b.a.a.d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+        builder.withAdListener(new AutoBlurAdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

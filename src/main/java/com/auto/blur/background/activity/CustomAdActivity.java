@@ -10,12 +10,12 @@ import app.blur.listeners.AdLoadedListener;
 import app.blur.listeners.CustomAdListener;
 import app.blur.listeners.DialogBackgroundClick;
 import app.blur.listeners.DialogHomeClick;
-import c.g.b.a.a.b.g_2;
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -24,16 +24,16 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * if it has loaded by then. Its back button finishes the screen.
  */
 public class CustomAdActivity extends Activity {
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public boolean adLoaded;
     public UnifiedNativeAdView adView;
 
     // Accessors used by the listener classes
-    public static g_2 getNativeAd(CustomAdActivity activity) {
+    public static UnifiedNativeAd getNativeAd(CustomAdActivity activity) {
         return activity.nativeAd;
     }
 
-    public static g_2 setNativeAd(CustomAdActivity activity, g_2 ad) {
+    public static UnifiedNativeAd setNativeAd(CustomAdActivity activity, UnifiedNativeAd ad) {
         return activity.nativeAd = ad;
     }
 
@@ -45,14 +45,14 @@ public class CustomAdActivity extends Activity {
         return activity.adView = view;
     }
 
-    public static void populateNativeAd(CustomAdActivity activity, g_2 ad, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(CustomAdActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
-        ((TextView) adView.getBodyView()).setText(ad.c());
-        ((TextView) adView.getCallToActionView()).setText(ad.d());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         adView.setNativeAd(ad);
     }
 
@@ -62,10 +62,10 @@ public class CustomAdActivity extends Activity {
         setContentView(R.layout.activity_custom_ad);
         findViewById(R.id.ad_back).setOnClickListener(new AdBackClick(this));
 
-        c_2.a_2 builder = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        builder.a(new AdLoadedListener(this));
-        builder.a(new CustomAdListener(this));
-        builder.a().a(new d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        builder.forUnifiedNativeAd(new AdLoadedListener(this));
+        builder.withAdListener(new CustomAdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
 
         showExitDialog();
     }

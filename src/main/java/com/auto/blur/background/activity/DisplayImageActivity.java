@@ -17,11 +17,11 @@ import app.blur.listeners.DisplayAdListener;
 import app.blur.listeners.DisplayAdLoadedListener;
 import app.blur.listeners.DisplayBackClick;
 import app.blur.listeners.DisplayPageListener;
-import c.g.b.a.a.b.g_2;
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -40,15 +40,15 @@ public class DisplayImageActivity extends Activity {
     public Context context;
     public LinearLayout footerLayout;
     public ViewPager viewPager;
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout nativeAdContainer;
 
     // Accessors used by the listener classes
-    public static g_2 getNativeAd(DisplayImageActivity activity) {
+    public static UnifiedNativeAd getNativeAd(DisplayImageActivity activity) {
         return activity.nativeAd;
     }
 
-    public static g_2 setNativeAd(DisplayImageActivity activity, g_2 ad) {
+    public static UnifiedNativeAd setNativeAd(DisplayImageActivity activity, UnifiedNativeAd ad) {
         activity.nativeAd = ad;
         return ad;
     }
@@ -60,13 +60,13 @@ public class DisplayImageActivity extends Activity {
     /**
      * Fills the headline, body and call to action, then hands the ad to the view.
      */
-    public static void populateUnifiedNativeAdView(DisplayImageActivity activity, g_2 ad, UnifiedNativeAdView adView) {
+    public static void populateUnifiedNativeAdView(DisplayImageActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
-        ((TextView) adView.getBodyView()).setText(ad.c());
-        ((TextView) adView.getCallToActionView()).setText(ad.d());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         adView.setNativeAd(ad);
     }
 
@@ -84,9 +84,9 @@ public class DisplayImageActivity extends Activity {
 
         findViewById(R.id.display_back).setOnClickListener(new DisplayBackClick(this));
 
-        c_2.a_2 loader = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        loader.a(new DisplayAdLoadedListener(this));
-        loader.a(new DisplayAdListener(this));
-        loader.a().a(new d_2.a_2().a());
+        AdLoader.Builder loader = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        loader.forUnifiedNativeAd(new DisplayAdLoadedListener(this));
+        loader.withAdListener(new DisplayAdListener(this));
+        loader.build().loadAd(new AdRequest.Builder().build());
     }
 }

@@ -25,12 +25,12 @@ import app.blur.listeners.FontDialogCancelListener;
 import app.blur.listeners.FontDialogSizeListener;
 import app.blur.listeners.FontItemClickListener;
 import app.blur.listeners.FontTextWatcher;
-import c.g.b.a.a.b.g_2;
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.R;
 import com.flask.colorpicker.ColorPickerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -47,20 +47,20 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
     public FontAdapter fontAdapter;
 
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout frameLayout;
 
     // Accessors used by the listener classes
-    public static g_2 getNativeAd(FontDialogActivity tempObject){
+    public static UnifiedNativeAd getNativeAd(FontDialogActivity tempObject){
         return tempObject.nativeAd;
     }
 
-    public static g_2 setNativeAd(FontDialogActivity tempObject, g_2 ad){
+    public static UnifiedNativeAd setNativeAd(FontDialogActivity tempObject, UnifiedNativeAd ad){
         tempObject.nativeAd = ad;
         return ad;
     }
 
-    public static void populateUnifiedNativeAdView(FontDialogActivity tempObject, g_2 ad, UnifiedNativeAdView adView){
+    public static void populateUnifiedNativeAdView(FontDialogActivity tempObject, UnifiedNativeAd ad, UnifiedNativeAdView adView){
         tempObject.populateAdView(ad, adView);
     }
 
@@ -96,30 +96,30 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
      * body or call-to-action becomes INVISIBLE (4) and keeps its space. A missing icon becomes
      * GONE (8) and gives its space up.
      */
-    public final void populateAdView(g_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getBodyView()).setText(nativeAd.c());
+            ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -130,10 +130,10 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
 
     public final void loadNativeAd(){
-        c_2.a_2 c = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        c.a(new FontDialogAdLoadedListener(this));
-        c.a(new FontDialogAdListener(this));
-        c.a().a(new d_2.a_2().a());
+        AdLoader.Builder c = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        c.forUnifiedNativeAd(new FontDialogAdLoadedListener(this));
+        c.withAdListener(new FontDialogAdListener(this));
+        c.build().loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -235,7 +235,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
     public void onDestroy() {
         // Stays null until setNativeAd stores an ad.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

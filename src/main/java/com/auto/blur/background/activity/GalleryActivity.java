@@ -43,12 +43,13 @@ import app.blur.listeners.PictureClickListener;
 import app.blur.listeners.SdCardErrorListener;
 import app.blur.models.Album;
 import c.d.a.i_2;
-import c.g.b.a.a.b.g_2;
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.Picture;
 import com.auto.blur.background.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -93,11 +94,11 @@ public class GalleryActivity extends AppCompatActivity {
 
     //native ad
 
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout frameLayout;
 
     //interstitial ad
-    public c.g.b.a.a.g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public static int getScreenWidth(GalleryActivity tempObject){
@@ -137,11 +138,11 @@ public class GalleryActivity extends AppCompatActivity {
         return path;
     }
 
-    public static c.g.b.a.a.g_2 getInterstitialAd(GalleryActivity tempObject){
+    public static InterstitialAd getInterstitialAd(GalleryActivity tempObject){
         return tempObject.interstitialAd;
     }
 
-    public static g_2 getNativeAd(GalleryActivity tempObject){
+    public static UnifiedNativeAd getNativeAd(GalleryActivity tempObject){
         return tempObject.nativeAd;
     }
 
@@ -149,11 +150,11 @@ public class GalleryActivity extends AppCompatActivity {
         return tempObject.frameLayout;
     }
 
-    public static g_2 setNativeAd(GalleryActivity tempObject, g_2 ad){
+    public static UnifiedNativeAd setNativeAd(GalleryActivity tempObject, UnifiedNativeAd ad){
         return tempObject.nativeAd = ad;
     }
 
-    public static void populateAdView(GalleryActivity tempObject, g_2 ad, UnifiedNativeAdView adView){
+    public static void populateAdView(GalleryActivity tempObject, UnifiedNativeAd ad, UnifiedNativeAdView adView){
         tempObject.populateAdView(ad, adView);
     }
 
@@ -490,14 +491,14 @@ public class GalleryActivity extends AppCompatActivity {
 
     public void loadInterstitialAd(){
 
-        interstitialAd = new c.g.b.a.a.g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
-        d_2.a_2 builder = new d_2.a_2();
-        builder.b("8EEA25D11FD3FC5E4063D1BD4AE7DC3F");
-        interstitialAd.a(builder.a());
-        d_2 b = new d_2.a_2().a();
-        interstitialAd.a(b);
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("8EEA25D11FD3FC5E4063D1BD4AE7DC3F");
+        interstitialAd.loadAd(builder.build());
+        AdRequest b = new AdRequest.Builder().build();
+        interstitialAd.loadAd(b);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
 
     }
 
@@ -508,30 +509,30 @@ public class GalleryActivity extends AppCompatActivity {
         pictureGrid.setOnItemClickListener(new PictureClickListener(this));
     }
 
-    public final void populateAdView(g_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getBodyView()).setText(nativeAd.c());
+            ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -539,10 +540,10 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     public final void loadNativeAd(){
-        c_2.a_2 c = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        c.a(new GalleryAdLoadedListener(this));
-        c.a(new AdListener(this));
-        c.a().a(new d_2.a_2().a());
+        AdLoader.Builder c = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        c.forUnifiedNativeAd(new GalleryAdLoadedListener(this));
+        c.withAdListener(new AdListener(this));
+        c.build().loadAd(new AdRequest.Builder().build());
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem i)
@@ -611,7 +612,7 @@ public class GalleryActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -31,13 +31,16 @@ import app.blur.listeners.OpenRateLinkClick;
 import app.image.effects.ModelLoadTask;
 import c.d.a.d_2;
 import c.d.a.i_2;
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.g_2;
 
 import com.auto.blur.background.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Home screen. Starts the banner, native, interstitial and side-image ads, and routes the four
@@ -46,10 +49,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 public class MainActivity extends AppCompatActivity {
 
     public FrameLayout adPlaceholder;
-    public g_2 interstitialAd;
-    public c.g.b.a.a.b.g_2 loadedAd;
+    public InterstitialAd interstitialAd;
+    public UnifiedNativeAd loadedAd;
     public AdView adView;
-    public c.g.c.j.a_2 configManager;
+    public FirebaseRemoteConfig configManager;
 
 
     public ImageView adOneView, adTwoView;
@@ -65,16 +68,16 @@ public class MainActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     // Accessors used by the listener classes
-    public static c.g.b.a.a.b.g_2 setLoadedAd(MainActivity activity, c.g.b.a.a.b.g_2 loadedAd) {
+    public static UnifiedNativeAd setLoadedAd(MainActivity activity, UnifiedNativeAd loadedAd) {
         activity.loadedAd = loadedAd;
         return loadedAd;
     }
 
-    public static g_2 getInterstitialAd(MainActivity activity) {
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
         return activity.interstitialAd;
     }
 
-    public static void bindNativeAd(MainActivity activity, c.g.b.a.a.b.g_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(MainActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
@@ -82,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.hasPermission(perm);
     }
 
-    public static c.g.b.a.a.b.g_2 getLoadedAd(MainActivity activity) {
+    public static UnifiedNativeAd getLoadedAd(MainActivity activity) {
         return activity.loadedAd;
     }
 
@@ -90,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
      * Every child view is registered with the ad view before it is filled, and setNativeAd comes
      * last, after all assets are bound.
      */
-    public final void populateNativeAdView(c.g.b.a.a.b.g_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -98,27 +101,27 @@ public class MainActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A missing body or call-to-action uses INVISIBLE, so it keeps its space. A missing icon
         // uses GONE, which collapses it.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -153,27 +156,27 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void loadNativeAd() {
-        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
-        c_2.a_2 builder = new c_2.a_2(this, getResources().getString(R.string.small_native_ad));
-        builder.a(new NativeAdLoadedListener(this));
-        builder.a(new NativeAdFailedListener(this));
-        builder.a().a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
+        builder.withAdListener(new NativeAdFailedListener(this));
+        builder.build().loadAd(adRequest);
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.mediation_interstitial));
-        g_2 testAd = interstitialAd;
-        c.g.b.a.a.d_2.a_2 builder = new c.g.b.a.a.d_2.a_2();
-        builder.b("YOUR_TEST_DEVICE_ID");
-        testAd.a(builder.a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.mediation_interstitial));
+        InterstitialAd testAd = interstitialAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        testAd.loadAd(builder.build());
 
-        g_2 ad = interstitialAd;
-        c.g.b.a.a.d_2.a_2 builder2 = new c.g.b.a.a.d_2.a_2();
-        ad.a(builder2.a());
+        InterstitialAd ad = interstitialAd;
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        ad.loadAd(builder2.build());
 
         // The listener is attached after both load calls have been issued.
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     /**
@@ -222,11 +225,11 @@ public class MainActivity extends AppCompatActivity {
         adTwoView = findViewById(R.id.adtwo);
 
         adView = findViewById(R.id.ad_view);
-        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Read before the ad loads below. The listeners receive this activity and can reach it.
-        configManager = c.g.c.j.a_2.a();
+        configManager = FirebaseRemoteConfig.getInstance();
 
         loadNativeAd();
         loadInterstitialAd();
@@ -241,9 +244,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // loadedAd stays null until the native-ad listener stores one through setLoadedAd.
-        c.g.b.a.a.b.g_2 nativeAd = loadedAd;
+        UnifiedNativeAd nativeAd = loadedAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -40,12 +40,12 @@ import app.blur.listeners.TextTabClick;
 import app.blur.listeners.TogglePanelClick;
 import app.blur.editor.core.stickers.ImageSticker;
 import app.blur.editor.core.stickers.TextSticker;
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.g_2;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.stickerview.StickerView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import e.a.a.a.a.c_2;
 
@@ -80,7 +80,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public LinearLayout backLayout;
     public LinearLayout saveLayout;
     public boolean isSaving = false;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public ArrayList<FilterItem> filterItems = new ArrayList<>();
@@ -111,7 +111,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         return activity.counter++;
     }
 
-    public static g_2 getInterstitialAd(MainEditActivity activity) {
+    public static InterstitialAd getInterstitialAd(MainEditActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -258,18 +258,18 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
-        g_2 testAd = interstitialAd;
-        d_2.a_2 builder = new d_2.a_2();
-        builder.b("YOUR_TEST_DEVICE_ID");
-        testAd.a(builder.a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        InterstitialAd testAd = interstitialAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        testAd.loadAd(builder.build());
 
-        g_2 ad = interstitialAd;
-        d_2.a_2 builder2 = new d_2.a_2();
-        ad.a(builder2.a());
+        InterstitialAd ad = interstitialAd;
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        ad.loadAd(builder2.build());
 
-        interstitialAd.a(new EditAdListener(this));
+        interstitialAd.setAdListener(new EditAdListener(this));
     }
 
 
@@ -338,8 +338,8 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         this.context = this;
 
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         loadInterstitialAd();
 

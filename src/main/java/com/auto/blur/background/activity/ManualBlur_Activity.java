@@ -65,14 +65,17 @@ import app.blur.listeners.ShowcaseListener;
 import app.blur.listeners.ShowcaseTapTargetListener;
 import app.blur.editor.core.listeners.ZoomClickListener;
 import c.f.a.f_2;
-import c.g.b.a.a.b.g_2;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.util.BrushView;
 import com.auto.blur.background.util.TouchImageView;
 import com.auto.blur.background.util.Util;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.FileInputStream;
@@ -102,12 +105,12 @@ public class ManualBlur_Activity extends Activity {
     public View fourthLayout;
     public int screenHeight;
     public int screenWidth;
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public UnifiedNativeAdView nativeAdView;
     public int displayHeight;
     public boolean nativeAdLoaded;
     public int displayWidth;
-    public c.g.b.a.a.g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean fillPending;
     public boolean pointInBitmap;
     public boolean bitmapScaled;
@@ -209,12 +212,12 @@ public class ManualBlur_Activity extends Activity {
      * Static bridges that let listener classes outside this class read and set the ad state. Each
      * setter returns its argument.
      */
-    public static g_2 setNativeAd(ManualBlur_Activity activity, g_2 ad) {
+    public static UnifiedNativeAd setNativeAd(ManualBlur_Activity activity, UnifiedNativeAd ad) {
         activity.nativeAd = ad;
         return ad;
     }
 
-    public static c.g.b.a.a.g_2 getInterstitialAd(ManualBlur_Activity activity) {
+    public static InterstitialAd getInterstitialAd(ManualBlur_Activity activity) {
         return activity.interstitialAd;
     }
 
@@ -223,7 +226,7 @@ public class ManualBlur_Activity extends Activity {
         return view;
     }
 
-    public static void bindNativeAd(ManualBlur_Activity activity, g_2 ad, UnifiedNativeAdView view) {
+    public static void bindNativeAd(ManualBlur_Activity activity, UnifiedNativeAd ad, UnifiedNativeAdView view) {
         activity.populateAdView(ad, view);
     }
 
@@ -232,7 +235,7 @@ public class ManualBlur_Activity extends Activity {
         return loaded;
     }
 
-    public static g_2 getNativeAd(ManualBlur_Activity activity) {
+    public static UnifiedNativeAd getNativeAd(ManualBlur_Activity activity) {
         return activity.nativeAd;
     }
 
@@ -844,7 +847,7 @@ public class ManualBlur_Activity extends Activity {
             this.sampledBitmap = null;
         }
         if (this.nativeAd != null) {
-            this.nativeAd.a();
+            this.nativeAd.destroy();
         }
     }
 
@@ -898,53 +901,53 @@ public class ManualBlur_Activity extends Activity {
         view.findViewById(R.id.btn_yes).setOnClickListener(new ManualApplyClick(this, dialog));
     }
 
-    public final void populateAdView(g_2 ad, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         // Missing body or action text hides its view but keeps the space, while a missing icon
         // removes its space.
-        if (ad.c() == null) {
+        if (ad.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(ad.c());
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
         }
-        if (ad.d() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(ad.d());
+            ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        if (ad.f() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(ad);
     }
 
     public final void loadNativeAd() {
-        c.g.b.a.a.c_2.a_2 mNativeAppInstall = new c.g.b.a.a.c_2.a_2(this,
+        AdLoader.Builder mNativeAppInstall = new AdLoader.Builder(this,
                 getResources().getString(R.string.small_native_ad));
-        mNativeAppInstall.a(new ManualBlurAdLoadedListener(this));
-        mNativeAppInstall.a(new ManualBlurAdListener(this));
-        mNativeAppInstall.a().a(new c.g.b.a.a.d_2.a_2().a());
+        mNativeAppInstall.forUnifiedNativeAd(new ManualBlurAdLoadedListener(this));
+        mNativeAppInstall.withAdListener(new ManualBlurAdListener(this));
+        mNativeAppInstall.build().loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new c.g.b.a.a.g_2(this);
-        interstitialAd.a(getResources().getString(R.string.mediation_interstitial));
-        c.g.b.a.a.g_2 ad = interstitialAd;
-        c.g.b.a.a.d_2.a_2 requestBuilder = new c.g.b.a.a.d_2.a_2();
-        requestBuilder.b("TEST_DEVICE_ID_PLACEHOLDER");
-        ad.a(requestBuilder.a());
-        interstitialAd.a(new c.g.b.a.a.d_2.a_2().a());
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.mediation_interstitial));
+        InterstitialAd ad = interstitialAd;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        ad.loadAd(requestBuilder.build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public void showLoadingDialog() {
