@@ -11,8 +11,8 @@ public class BitmapLoader0 implements Runnable {
 
     public final BitmapPreloader owner;
 
-    public BitmapLoader0(BitmapPreloader message) {
-        owner = message;
+    public BitmapLoader0(BitmapPreloader owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class BitmapLoader1 implements Runnable {
 
     public final BitmapPreloader owner;
 
-    public BitmapLoader1(BitmapPreloader message) {
-        owner = message;
+    public BitmapLoader1(BitmapPreloader owner) {
+        this.owner = owner;
     }
 
     @Override

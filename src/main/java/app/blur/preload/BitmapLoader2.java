@@ -11,8 +11,8 @@ public class BitmapLoader2 implements Runnable {
 
     public final BitmapPreloader owner;
 
-    public BitmapLoader2(BitmapPreloader message) {
-        owner = message;
+    public BitmapLoader2(BitmapPreloader owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class BitmapLoader3 implements Runnable {
 
     public final BitmapPreloader owner;
 
-    public BitmapLoader3(BitmapPreloader message) {
-        owner = message;
+    public BitmapLoader3(BitmapPreloader owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class BitmapLoader4 implements Runnable {
 
     public final BitmapPreloader owner;
 
-    public BitmapLoader4(BitmapPreloader message) {
-        owner = message;
+    public BitmapLoader4(BitmapPreloader owner) {
+        this.owner = owner;
     }
 
     @Override
