@@ -17,7 +17,7 @@ public class PictureClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.doneCount < activity.maxSelection) {
-            activity.selectedPaths.add(activity.pictures.get(position).title);
+            activity.selectedPaths.add(activity.pictures.get(position).path);
             activity.doneCount++;
             activity.doneTotalText.setText(activity.doneCount + "/" + activity.maxSelection);
             // The adapter's context is the activity: the strip's delete listener reaches it there.

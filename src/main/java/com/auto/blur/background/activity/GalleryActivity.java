@@ -296,11 +296,11 @@ public class GalleryActivity extends AppCompatActivity {
             for (int i=0;i<count;i++)
             {
                 Picture p = pictures.get(i);
-                File f = new File(p.title);
+                File f = new File(p.path);
                 if (f.exists())
                 {
                     if (p.selected)
-                    selected.add(p.title);
+                    selected.add(p.path);
                 }
             }
         }
@@ -432,7 +432,7 @@ public class GalleryActivity extends AppCompatActivity {
             view = LayoutInflater.from(context).inflate(R.layout.final_photo_adapter, vg, false);
             PictureHolder h = new PictureHolder();
             h.imageView = view.findViewById(R.id.imagegrid);
-            c.d.a.d_2 request = i_2.b(context).a(pictures.get(i).title);
+            c.d.a.d_2 request = i_2.b(context).a(pictures.get(i).path);
             request.a_6(R.drawable.placeholder);
             request.a(h.imageView);
             return view;
