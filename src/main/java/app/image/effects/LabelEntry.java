@@ -1,14 +1,14 @@
 package app.image.effects;
 
 /**
- * Pairs an integer index with its label text.
+ * Pairs a drawable resource id with its label text.
  */
 public class LabelEntry {
-    public int index;
+    public int iconId;
     public String label;
 
-    public LabelEntry(int index, String label) {
-        this.index = index;
+    public LabelEntry(int iconId, String label) {
+        this.iconId = iconId;
         this.label = label;
     }
 }

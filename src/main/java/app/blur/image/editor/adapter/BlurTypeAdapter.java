@@ -17,7 +17,7 @@ import com.auto.blur.background.activity.AutoBlur_Activity;
 import java.util.ArrayList;
 
 /**
- * The strip of blur types: each item shows its drawable (LabelEntry.index) and its label. Taps are
+ * The strip of blur types: each item shows its drawable (LabelEntry.iconId) and its label. Taps are
  * handled by BlurFragment's TouchListener.
  */
 public class BlurTypeAdapter extends RecyclerView.a_2<BlurTypeAdapter.TypeHolder> {
@@ -38,7 +38,7 @@ public class BlurTypeAdapter extends RecyclerView.a_2<BlurTypeAdapter.TypeHolder
 
     @Override
     public void b(TypeHolder holder, int position) {
-        holder.icon.setImageResource(types.get(position).index);
+        holder.icon.setImageResource(types.get(position).iconId);
         holder.label.setText(types.get(position).label);
     }
 
