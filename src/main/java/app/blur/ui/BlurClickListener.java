@@ -22,7 +22,7 @@ public class BlurClickListener implements TouchListener.ItemClickCallback {
     public void onItemClick(View view, int position) {
         // This is stored before either branch, so the slider path also leaves the chosen type
         // index in the shared cache.
-        ScaleCache.cachedSize = position;
+        ScaleCache.blurType = position;
         // The first type shows the strength slider; the others are applied at once at level 1.
         if (position == 0) {
             fragment.typeList.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import app.image.effects.SmearFilter;
 import com.auto.blur.background.activity.AutoBlur_Activity;
 
 /**
- * Blurs the background of the source by the type in ScaleCache.cachedSize (BlurFragment's order:
+ * Blurs the background of the source by the type in ScaleCache.blurType (BlurFragment's order:
  * 0 Simple, 1 Line, 2 Classic, 3 Cartoon, 4 Box, 5 Cross, 6 Embross) at the given level, keeps the
  * person's pixels (ScaleCache.pixelCache, 1 = person), and shows the result in the activity's
  * imageView, keeping it in ScaleCache.resultBitmap. The mask must have the source's size.
@@ -51,7 +51,7 @@ public class BlurTask extends AsyncTask<Void, Void, Bitmap> {
     /** The whole source in the chosen type; the level is the blur radius in pixels (x10 for Classic and Box). */
     public Bitmap blurBackground() {
         BlurFilter blur = new BlurFilter();
-        switch (ScaleCache.cachedSize) {
+        switch (ScaleCache.blurType) {
             case 1:
                 return new SmearFilter().apply(source, 1);
             case 5:

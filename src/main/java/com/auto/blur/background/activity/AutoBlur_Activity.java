@@ -142,7 +142,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(int[] mask) {
-            ScaleCache.cachedSize = 0;
+            ScaleCache.blurType = 0;
             new BlurTask(AutoBlur_Activity.this, AutoBlur_Activity.this, ScaleCache.scaledBitmap, FIRST_LEVEL).execute(new Void[0]);
         }
     }
