@@ -24,9 +24,9 @@ public class BottomNavListener implements BottomNavigationView.b_2 {
     public boolean a(MenuItem item) {
 
         if (item.getItemId() == R.id.auto_blur) {
-            // adFrame is looked up again on every selection rather than cached here.
-            activity.adFrame = (FrameLayout) activity.findViewById(R.id.blur_layout);
-            activity.adFrame.setVisibility(View.VISIBLE);
+            // blurLayout is looked up again on every selection rather than cached here.
+            activity.blurLayout = (FrameLayout) activity.findViewById(R.id.blur_layout);
+            activity.blurLayout.setVisibility(View.VISIBLE);
             b.l.a.x fragmentTransaction = activity.d()
                     .a();
             // A new BlurFragment is created on every selection, with the activity passed as both

@@ -25,7 +25,7 @@ public class NativeAdLoadedListener2 implements c.g.b.a.a.b.g_2.b_2 {
                 .inflate(R.layout.small_native, null);
         AutoBlur_Activity.populateNativeAd(activity, ad, adView);
         // The placeholder is cleared first, so it holds exactly one ad view.
-        AutoBlur_Activity.getGaadPlaceholder(activity).removeAllViews();
-        AutoBlur_Activity.getGaadPlaceholder(activity).addView(adView);
+        AutoBlur_Activity.getAdPlaceholder(activity).removeAllViews();
+        AutoBlur_Activity.getAdPlaceholder(activity).addView(adView);
     }
 }

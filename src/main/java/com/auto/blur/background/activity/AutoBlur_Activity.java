@@ -41,7 +41,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
     /** The area AutoBlurEditClick captures. */
     public View editorLayout;
     /** blur_layout, set by BottomNavListener. */
-    public FrameLayout adFrame;
+    public FrameLayout blurLayout;
     public FrameLayout adPlaceholder;
     public g_2 nativeAd;
     public c.g.b.a.a.g_2 interstitialAd;
@@ -60,7 +60,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
         return ad;
     }
 
-    public static FrameLayout getGaadPlaceholder(AutoBlur_Activity activity) {
+    public static FrameLayout getAdPlaceholder(AutoBlur_Activity activity) {
         return activity.adPlaceholder;
     }
 
