@@ -15,15 +15,15 @@ public class DisplayPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(final int position, final float v, final int i2) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
         // Delete and share are rebound on every scroll callback, so their position tracks the page
         // being scrolled.
         final LinearLayout delete = (LinearLayout) this.activity.findViewById(R.id.delete_icon);
         delete.setOnClickListener(new DeleteImageClick(this, position));
 
-        // footerLayout ends up holding the share button and replaces whatever it held before.
-        this.activity.footerLayout = (LinearLayout) this.activity.findViewById(R.id.share_icon);
-        this.activity.footerLayout.setOnClickListener(new ShareImageListener(this, position));
+        // shareButton is looked up again on every callback and replaces the one held before.
+        this.activity.shareButton = (LinearLayout) this.activity.findViewById(R.id.share_icon);
+        this.activity.shareButton.setOnClickListener(new ShareImageListener(this, position));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DisplayImageActivity extends Activity {
     public static GridView imageGrid;
 
     public Context context;
-    public LinearLayout footerLayout;
+    public LinearLayout shareButton;
     public ViewPager viewPager;
     public g_2 nativeAd;
     public FrameLayout nativeAdContainer;
