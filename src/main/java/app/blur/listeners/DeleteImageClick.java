@@ -19,9 +19,9 @@ public class DeleteImageClick implements View.OnClickListener {
 
     public File file;
     public final int index;
-    public final DisplayPageListener dpl;
-    public DeleteImageClick(DisplayPageListener displayPageListener, int index) {
-        this.dpl=displayPageListener;
+    public final DisplayPageListener owner;
+    public DeleteImageClick(DisplayPageListener owner, int index) {
+        this.owner=owner;
         this.index = index;
         // The path is resolved at construction, so an index outside imageFiles throws here rather
         // than on click.
@@ -35,24 +35,24 @@ public class DeleteImageClick implements View.OnClickListener {
             // The file is deleted first and then its MediaStore row, found on the DATA column
             // equal to the path and deleted by its own uri (the host deletes single rows only).
             file.delete();
-            Cursor row = dpl.activity.context.getContentResolver().query(
+            Cursor row = owner.activity.context.getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.MediaColumns._ID},
                     MediaStore.MediaColumns.DATA + "=?",
                     new String[]{file.getPath()}, null);
             while (row.moveToNext()) {
-                dpl.activity.context.getContentResolver().delete(
+                owner.activity.context.getContentResolver().delete(
                         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)), null, null);
             }
             row.close();
             // A fresh grid is started before this activity finishes, so the deleted image no
             // longer appears.
-            dpl.activity.startActivity(new Intent(dpl.activity,
+            owner.activity.startActivity(new Intent(owner.activity,
                     Gallery_GridActivity.class));
-            dpl.activity.finish();
+            owner.activity.finish();
         } else {
             // Shown when the file no longer exists at click time; nothing is deleted in that case.
-            Toast.makeText(dpl.activity.getApplicationContext(),
+            Toast.makeText(owner.activity.getApplicationContext(),
                     "file not Deleted ", 2000).show();
 
         }
