@@ -94,7 +94,7 @@ public class GalleryActivity extends AppCompatActivity {
     //native ad
 
     public g_2 nativeAd;
-    public FrameLayout frameLayout;
+    public FrameLayout adPlaceholder;
 
     //interstitial ad
     public c.g.b.a.a.g_2 interstitialAd;
@@ -146,7 +146,7 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     public static FrameLayout getAdPlaceholder(GalleryActivity tempObject){
-        return tempObject.frameLayout;
+        return tempObject.adPlaceholder;
     }
 
     public static g_2 setNativeAd(GalleryActivity tempObject, g_2 ad){
@@ -236,20 +236,20 @@ public class GalleryActivity extends AppCompatActivity {
 
                 long albumId = cursor.getLong(cursor.getColumnIndex(projection[0]));
                 String albumName = cursor.getString(cursor.getColumnIndex(projection[1]));
-                String albumCount = cursor.getString(cursor.getColumnIndex(projection[2]));
+                String coverPath = cursor.getString(cursor.getColumnIndex(projection[2]));
 
                 // Keeps one entry per bucket id. The newest existing file becomes the cover. Rows
                 // whose file is gone are skipped, so an older file in the same bucket can still
                 // become the cover.
                 if (!albumSet.contains(albumId))
                 {
-                    file = new File(albumCount);
+                    file = new File(coverPath);
                     if (file.exists())
                     {
                         // The count query filters by bucket display name, so buckets that share a
                         // name each report their combined total.
                         Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.BUCKET_DISPLAY_NAME +" =?",new String[]{albumName}, MediaStore.Images.Media.DATE_ADDED);
-                        tempAlbums.add(new Album(albumName, albumCount, c.getCount() + ""));
+                        tempAlbums.add(new Album(albumName, coverPath, c.getCount() + ""));
                         albumSet.add(albumId);
                         c.close();
                     }
@@ -545,10 +545,9 @@ public class GalleryActivity extends AppCompatActivity {
         c.a().a(new d_2.a_2().a());
     }
     @Override
-    public boolean onOptionsItemSelected(MenuItem i)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        int b = i.getItemId();
-        if (b == android.R.id.home)
+        if (item.getItemId() == android.R.id.home)
         {
             this.onBackPressed();
             return true;
@@ -594,7 +593,7 @@ public class GalleryActivity extends AppCompatActivity {
         screenWidth = dm.widthPixels;
 
         // Looked up before loadNativeAd, whose listeners read it through getAdPlaceholder.
-        frameLayout = findViewById(R.id.fl_gaadplaceholder);
+        adPlaceholder = findViewById(R.id.fl_gaadplaceholder);
 
         // Created before setupToolbar and the adapters, which all apply it.
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
