@@ -48,7 +48,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
     public FontAdapter fontAdapter;
 
     public g_2 nativeAd;
-    public FrameLayout frameLayout;
+    public FrameLayout adContainer;
 
     // Accessors used by the listener classes
     public static g_2 getNativeAd(FontDialogActivity tempObject){
@@ -65,7 +65,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
     }
 
     public static FrameLayout getNativeAdContainer(FontDialogActivity tempObject){
-        return tempObject.frameLayout;
+        return tempObject.adContainer;
     }
 
     /**
@@ -221,7 +221,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
         this.setContentView(R.layout.activity_fontdialog_demo);
 
         // Looked up before loadNativeAd, whose listeners read it through getNativeAdContainer.
-        frameLayout = findViewById(R.id.fl_gaadplaceholder);
+        adContainer = findViewById(R.id.fl_gaadplaceholder);
 
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.initViews();
