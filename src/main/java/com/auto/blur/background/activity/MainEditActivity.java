@@ -124,42 +124,42 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     }
 
     /**
-     * Trims fully transparent borders. Despite their names, right and bottom track the smallest x
-     * and y with nonzero alpha, while left and top track the largest. Example: opaque pixels
-     * spanning x 3..7 and y 2..5 give a 5x4 crop at (3,2).
+     * Trims fully transparent borders. minX and minY track the smallest x and y with nonzero
+     * alpha, maxX and maxY the largest. Example: opaque pixels spanning x 3..7 and y 2..5 give a
+     * 5x4 crop at (3,2).
      */
     public Bitmap cropToContent(Bitmap bitmap) {
-        int right, bottom, top, left;
-        right = bitmap.getWidth();
-        bottom = bitmap.getHeight();
-        top = -1;
-        left = -1;
+        int minX, minY, maxY, maxX;
+        minX = bitmap.getWidth();
+        minY = bitmap.getHeight();
+        maxY = -1;
+        maxX = -1;
         for (int i = 0; i < bitmap.getHeight(); i++) {
             for (int j = 0; j < bitmap.getWidth(); j++) {
                 if (((bitmap.getPixel(j, i) >> 24) & 255) > 0) {
-                    if (j < right) {
-                        right = j;
+                    if (j < minX) {
+                        minX = j;
                     }
-                    if (j > left) {
-                        left = j;
+                    if (j > maxX) {
+                        maxX = j;
                     }
-                    if (i < bottom) {
-                        bottom = i;
+                    if (i < minY) {
+                        minY = i;
                     }
-                    if (i > top) {
-                        top = i;
+                    if (i > maxY) {
+                        maxY = i;
                     }
                 }
 
             }
 
         }
-        // Only true when no pixel had nonzero alpha (left and top still -1). A fully transparent
+        // Only true when no pixel had nonzero alpha (maxX and maxY still -1). A fully transparent
         // bitmap returns null.
-        if (left < right || top < bottom) {
+        if (maxX < minX || maxY < minY) {
             return null;
         }
-        return Bitmap.createBitmap(bitmap, right, bottom, (left - right) + 1, (top - bottom) + 1);
+        return Bitmap.createBitmap(bitmap, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
     }
 
     /**
