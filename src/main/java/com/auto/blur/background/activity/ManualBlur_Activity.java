@@ -473,10 +473,10 @@ public class ManualBlur_Activity extends Activity {
         this.fourthLayout = findViewById(R.id.fourth_lay);
         this.brushView = (BrushView) findViewById(R.id.brushContainingView);
 
-        Typeface avenerTypeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        this.eraseText.setTypeface(avenerTypeface);
-        this.sizeText.setTypeface(avenerTypeface);
-        this.cursorText.setTypeface(avenerTypeface);
+        Typeface avenirTypeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        this.eraseText.setTypeface(avenirTypeface);
+        this.sizeText.setTypeface(avenirTypeface);
+        this.cursorText.setTypeface(avenirTypeface);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -561,9 +561,8 @@ public class ManualBlur_Activity extends Activity {
         this.sourceBitmap = AppConstants.sharedBitmap;
         this.loadSourceBitmaps();
         // set default cursor position
-        Point point = screenSize;
         // Starts the cursor at the centre of the screen.
-        updateBrushCursor(point.x / 2, point.y / 2);
+        updateBrushCursor(screenSize.x / 2, screenSize.y / 2);
 
         // Needs sampledBitmap, which loadSourceBitmaps has just built.
         blurredBitmap = blurBitmap(sampledBitmap, 10);
@@ -857,9 +856,9 @@ public class ManualBlur_Activity extends Activity {
     public void showSaveDialog() {
         View dialogView = this.getLayoutInflater().inflate(R.layout.save_dialog, null);
 
-        Button button1 = (Button) dialogView.findViewById(R.id.next);
-        Button button2 = (Button) dialogView.findViewById(R.id.notnow);
-        Button button3 = (Button) dialogView.findViewById(R.id.exit);
+        Button nextButton = (Button) dialogView.findViewById(R.id.next);
+        Button notNowButton = (Button) dialogView.findViewById(R.id.notnow);
+        Button exitButton = (Button) dialogView.findViewById(R.id.exit);
 
         LinearLayout adContainer = (LinearLayout) dialogView.findViewById(R.id.ad_container);
 
@@ -883,9 +882,9 @@ public class ManualBlur_Activity extends Activity {
 
         dialog.show();
 
-        button1.setOnClickListener(new ManualSaveClick(this, dialog));
-        button2.setOnClickListener(new DismissDialogListener(this, dialog));
-        button3.setOnClickListener(new DismissAndFinishListener(this, dialog));
+        nextButton.setOnClickListener(new ManualSaveClick(this, dialog));
+        notNowButton.setOnClickListener(new DismissDialogListener(this, dialog));
+        exitButton.setOnClickListener(new DismissAndFinishListener(this, dialog));
     }
 
     public void showConfirmDialog() {
@@ -1351,33 +1350,33 @@ public class ManualBlur_Activity extends Activity {
         Queue<Point> queue = new LinkedList<Point>();
         queue.add(point);
         while (queue.size() > 0) {
-            Point nn;
-            Point temp = queue.poll();
-            if (isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
-                // nn is taken before the left walk changes temp.x, so the right run starts just
-                // past the original point.
-                nn = new Point(temp.x + 1, temp.y);
-                while (temp.x >= 0 && isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(temp.x, temp.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(temp.x, temp.y));
-                    if (temp.y > 0 && isSimilarColor(panel.getPixel(temp.x, temp.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(temp.x, temp.y - 1));
+            Point right;
+            Point current = queue.poll();
+            if (isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
+                // right is taken before the left walk changes current.x, so the right run starts
+                // just past the original point.
+                right = new Point(current.x + 1, current.y);
+                while (current.x >= 0 && isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(current.x, current.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(current.x, current.y));
+                    if (current.y > 0 && isSimilarColor(panel.getPixel(current.x, current.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(current.x, current.y - 1));
                     }
-                    if (temp.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(temp.x, temp.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(temp.x, temp.y + 1));
+                    if (current.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(current.x, current.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(current.x, current.y + 1));
                     }
-                    temp.x--;
+                    current.x--;
                 }
-                while (nn.x < panel.getWidth() && isSimilarColor(panel.getPixel(nn.x, nn.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(nn.x, nn.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(nn.x, nn.y));
-                    if (nn.y > 0 && isSimilarColor(panel.getPixel(nn.x, nn.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(nn.x, nn.y - 1));
+                while (right.x < panel.getWidth() && isSimilarColor(panel.getPixel(right.x, right.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(right.x, right.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(right.x, right.y));
+                    if (right.y > 0 && isSimilarColor(panel.getPixel(right.x, right.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(right.x, right.y - 1));
                     }
-                    if (nn.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(nn.x, nn.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(nn.x, nn.y + 1));
+                    if (right.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(right.x, right.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(right.x, right.y + 1));
                     }
-                    nn.x++;
+                    right.x++;
                 }
             }
         }
@@ -1472,7 +1471,7 @@ public class ManualBlur_Activity extends Activity {
         }
     }
 
-    public void startStroke(TouchImageView tiv, Bitmap replacementDrawable, float xPos, float yPos) {
+    public void startStroke(TouchImageView tiv, Bitmap layer, float xPos, float yPos) {
         float currentZoom = getZoom();
         // The drawn point is offset pixels above the finger, so the finger does not hide it.
         yPos -= (float) this.offset;
@@ -1492,7 +1491,7 @@ public class ManualBlur_Activity extends Activity {
         this.currentStrokeWidth = (int) (this.brushWidth / currentZoom);
     }
 
-    public void continueStroke(TouchImageView tiv, Bitmap replacmentDrawable, float xPos, float yPos) {
+    public void continueStroke(TouchImageView tiv, Bitmap layer, float xPos, float yPos) {
         // tapCount stops at maxPoints. Reaching it lets later multi-pointer events keep drawing.
         if (this.tapCount < this.maxPoints) {
             this.tapCount++;
@@ -1507,7 +1506,7 @@ public class ManualBlur_Activity extends Activity {
         int pointY = (int) ((float) ((double) (yPos - currentTranslation.y) / ((double) currentZoom)));
         // The test is strict, so points on row 0 or column 0 do not count. The path still extends
         // even outside the bitmap.
-        if (!this.hasStroke && pointX > 0 && pointX < replacmentDrawable.getWidth() && pointY > 0 && pointY < replacmentDrawable.getHeight()) {
+        if (!this.hasStroke && pointX > 0 && pointX < layer.getWidth() && pointY > 0 && pointY < layer.getHeight()) {
             this.hasStroke = true;
         }
         this.path.lineTo((float) pointX, (float) pointY);
