@@ -5,8 +5,8 @@ import android.view.View;
 import com.auto.blur.background.activity.MainEditActivity;
 
 /**
- * Calls a(true) on the sticker view before SaveImageTask starts, so its effect is in place before
- * the task runs.
+ * Locks the sticker view before SaveImageTask starts, so the lock is in place before the task
+ * runs.
  */
 public class SaveImageClick implements View.OnClickListener{
     public final MainEditActivity activity;
@@ -15,7 +15,7 @@ public class SaveImageClick implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        MainEditActivity.getStickerView(activity).a(true);
+        MainEditActivity.getStickerView(activity).setLocked(true);
         activity.new SaveImageTask().execute();
     }
 }

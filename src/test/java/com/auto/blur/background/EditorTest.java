@@ -100,7 +100,7 @@ public class EditorTest {
         assertEquals(x + 30, sticker.x, 0.01);
         assertEquals(y + 10, sticker.y, 0.01);
 
-        a.stickerView.a(true);
+        a.stickerView.setLocked(true);
         drag(a.stickerView, x + 35, y + 15, 30, 10);
         assertEquals(x + 30, sticker.x, 0.01);
     }

@@ -40,11 +40,6 @@ public class StickerView extends FrameLayout {
         this.locked = locked;
     }
 
-    /** Locks or unlocks the stickers (called with true before saving). */
-    public void a(boolean locked) {
-        setLocked(locked);
-    }
-
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
