@@ -24,8 +24,8 @@ public class OpenPolicyLinkClick implements View.OnClickListener {
         // nothing.
         try {
             Uri url = Uri.parse(AppConstants.POLICY_LINK);
-            Intent marketLinkIntent = new Intent(Intent.ACTION_VIEW, url);
-            activity.startActivity(marketLinkIntent);
+            Intent policyLinkIntent = new Intent(Intent.ACTION_VIEW, url);
+            activity.startActivity(policyLinkIntent);
         } catch (Exception e) {
         }
     }

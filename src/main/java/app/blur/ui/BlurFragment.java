@@ -69,7 +69,7 @@ public class BlurFragment extends Fragment {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle singleSavedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached here. The fragment manager adds the returned view to the
         // container.
         View v = inflater.inflate(R.layout.fragment_blur, container, false);
