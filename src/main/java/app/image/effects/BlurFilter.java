@@ -15,12 +15,12 @@ public class BlurFilter {
     public boolean enabled = true;
 
 
-    public Bitmap blur(Bitmap bI) {
-        int width = bI.getWidth();
-        int height = bI.getHeight();
+    public Bitmap blur(Bitmap source) {
+        int width = source.getWidth();
+        int height = source.getHeight();
         int[] pixels = new int[width * height];
         int[] pixels2 = new int[width * height];
-        bI.getPixels(pixels, 0, width, 0, 0, width, height);
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
 
         // Premultiplying first turns the colour of a fully transparent pixel into 0, so it adds no
         // colour to its neighbours while blurring.
@@ -37,11 +37,11 @@ public class BlurFilter {
         // This must run only after every pass, because the passes average premultiplied values.
         PixelUtils.unpremultiplyAlpha(pixels, 0, pixels.length);
 
-        Bitmap bL = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bL.setPixels(pixels, 0, width, 0, 0, width, height);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
 
 
-        return bL;
+        return result;
     }
 
     /** Box blurs each row of in by the integer part of the radius and writes the result transposed into out. */
@@ -99,10 +99,10 @@ public class BlurFilter {
 
     /** Blurs each row of in by the fractional part of the radius and writes the result transposed into out */
 
-    public static void triangleBlurPass(int[] in, int[] out, int width, int height, float ga) {
-        // t is the fractional part and weights the two neighbours. For ga=2.5, t=0.5, so the
-        // factor is 0.5 and the weights are 0.25, 0.5, 0.25.
-        float t = ga - (int) ga;
+    public static void triangleBlurPass(int[] in, int[] out, int width, int height, float radius) {
+        // t is the fractional part and weights the two neighbours. For radius=2.5, t=0.5, so
+        // the factor is 0.5 and the weights are 0.25, 0.5, 0.25.
+        float t = radius - (int) radius;
         float normalizeFactor = 1.0f / (2.0f * t + 1.0f);
         int inIndex = 0;
 

@@ -24,17 +24,17 @@ public class SmearFilter {
     public long seed = 120;
 
     /**
-     * An i of 1 selects mode 1 (angled lines). Every other value selects mode 0 (crosses).
+     * A type of 1 selects mode 1 (angled lines). Every other value selects mode 0 (crosses).
      */
-    public Bitmap apply(Bitmap bI, int i) {
-        if (i == 1) {
+    public Bitmap apply(Bitmap source, int type) {
+        if (type == 1) {
             mode = 1;
         } else
             mode = 0;
-        int width = bI.getWidth();
-        int height = bI.getHeight();
+        int width = source.getWidth();
+        int height = source.getHeight();
         int pixels[] =  new int[width*height];
-        bI.getPixels(pixels, 0, width, 0, 0, width, height);
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
         int npixels[] =  new int[width*height];
         int ix, iy;
         int index = 0;
@@ -190,10 +190,10 @@ public class SmearFilter {
                 }
         }
 
-        Bitmap bL = Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
-        bL.setPixels(npixels, 0, width, 0, 0, width, height);
+        Bitmap result = Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
+        result.setPixels(npixels, 0, width, 0, 0, width, height);
 
-        return bL;
+        return result;
 
 
     }
