@@ -93,8 +93,8 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
     /**
      * Views are registered on adView first because the getters below read them back. A missing
-     * body or call-to-action becomes INVISIBLE (4) and keeps its space. A missing icon becomes
-     * GONE (8) and gives its space up.
+     * body or call-to-action becomes INVISIBLE and keeps its space. A missing icon becomes GONE
+     * and gives its space up.
      */
     public final void populateAdView(g_2 nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -104,19 +104,19 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
         ((TextView)adView.getHeadlineView()).setText(nativeAd.e());
         if (nativeAd.c() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(nativeAd.c());
         }
         if (nativeAd.d() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView)adView.getCallToActionView()).setText(nativeAd.d());
         }
         if (nativeAd.f() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
                     nativeAd.f().a());
