@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -16,6 +17,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Layout;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -295,14 +298,14 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Request 125 returns from the text screen.
-        if (-1 == resultCode && 125 == requestCode) {
+        // Request 125 returns from the text screen.
+        if (RESULT_OK == resultCode && 125 == requestCode) {
             try {
                 TextSticker textSticker = new TextSticker(this);
                 textSticker.setDrawable(b.h.b.a_2.c(this.getApplicationContext(), R.drawable.transparent_background));
                 textSticker.setText(intent.getStringExtra(AppConstants.textExtraKey));
-                // Defaults to -16777216 (0xFF000000), opaque black, when no colour extra is sent.
-                textSticker.setTextColor(intent.getIntExtra(AppConstants.colorExtraKey, -16777216));
+                // Defaults to opaque black when no colour extra is sent.
+                textSticker.setTextColor(intent.getIntExtra(AppConstants.colorExtraKey, Color.BLACK));
                 // An empty font name keeps the default typeface. Any exception, including a
                 // missing font extra, is swallowed and no sticker is added.
                 if (!intent.getStringExtra(AppConstants.fontExtraKey).equalsIgnoreCase("")) {
@@ -317,7 +320,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         }
         // Request 888 returns from emoji selection. The asset is found by selectedEmojiIndex in
         // emojiNames under the emoji folder.
-        if (resultCode == -1 && requestCode == 888) {
+        if (resultCode == RESULT_OK && requestCode == 888) {
             try (InputStream emoji = getAssets().open("emoji/" + ((String) AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex)))) {
                 Drawable drawable = Drawable.createFromStream(emoji, AppConstants.emojiSourceName);
                 stickerView.insertSticker(new ImageSticker(drawable));
@@ -332,8 +335,10 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FEATURE_NO_TITLE must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_edit);
         this.context = this;
 
@@ -343,9 +348,11 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
 
         loadInterstitialAd();
 
-        getWindow().setFlags(1024, 1024);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while editing.
-        getWindow().addFlags(128);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Keeps the display awake while editing.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         TextView topDisplay = findViewById(R.id.txt_top_display);
         backLayout = findViewById(R.id.back);
         backButton = findViewById(R.id.simpleback);
@@ -362,8 +369,8 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         stickerView = findViewById(R.id.stickerviews);
         textLayoutView = findViewById(R.id.stitext_lay);
         filterRecycler = findViewById(R.id.recyclerViewFilter);
-        // Orientation 0 is horizontal, so filters scroll sideways.
-        filterLayoutManager = new LinearLayoutManager(this, 0, false);
+        // Filters scroll sideways.
+        filterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecycler.setLayoutManager(this.filterLayoutManager);
 
         loadFilters();
