@@ -183,13 +183,13 @@ public class PersonSegmenter {
         for(int i = 0; i < h; i++)
             for(int j = 0; j < w; j++)
                 if(mxPredictions[i*w +j] != 0)
-                    accum[(int)mxPredictions[(i)*w+j]]++;
+                    accum[mxPredictions[(i)*w+j]]++;
 
         // Each pixel in the central 20x20 window, clipped to the image, multiplies its label's
         // count by 1.04. A label covering k of those pixels gains a factor of 1.04^k.
         for(int i = Math.max(0, h/2-10); i < Math.min(h, h/2+10); i++)
             for(int j = Math.max(0, w/2-10); j < Math.min(w, w/2+10); j++)
-                accum[(int)mxPredictions[(i)*w+j]] *= weight;
+                accum[mxPredictions[(i)*w+j]] *= weight;
 
         // locate the person class
         double cnt = 0;

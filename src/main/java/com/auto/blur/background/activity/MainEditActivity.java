@@ -321,7 +321,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         // Request 888 returns from emoji selection. The asset is found by selectedEmojiIndex in
         // emojiNames under the emoji folder.
         if (resultCode == RESULT_OK && requestCode == 888) {
-            try (InputStream emoji = getAssets().open("emoji/" + ((String) AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex)))) {
+            try (InputStream emoji = getAssets().open("emoji/" + AppConstants.emojiNames.get(AppConstants.selectedEmojiIndex))) {
                 Drawable drawable = Drawable.createFromStream(emoji, AppConstants.emojiSourceName);
                 stickerView.insertSticker(new ImageSticker(drawable));
             } catch (IOException e) {
