@@ -25,6 +25,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -311,7 +312,7 @@ public class ManualBlur_Activity extends Activity {
                                 break;
                         }
                     }
-                } else if (eventAction == 1 || eventAction == 6) {
+                } else if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_POINTER_UP) {
                     if (touchState == 1) {
                         switch (currentMode) {
                             case 1:
@@ -353,7 +354,7 @@ public class ManualBlur_Activity extends Activity {
                 }
             }
             // Resets the state on release in both branches, including after a gesture.
-            if (eventAction == 1 || eventAction == 6) {
+            if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_POINTER_UP) {
                 touchState = 0;
             }
             return true;
@@ -534,7 +535,7 @@ public class ManualBlur_Activity extends Activity {
         sequence.a(targets);
         sequence.a(new ShowcaseListener(this));
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // This put is only pending. getBoolean reads the stored value, which defaults to true, so
@@ -809,7 +810,7 @@ public class ManualBlur_Activity extends Activity {
         super.onResume();
     }
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     public void initScreenSize() {
         Display display = this.getWindowManager().getDefaultDisplay();
         this.screenSize = new Point();
@@ -889,7 +890,7 @@ public class ManualBlur_Activity extends Activity {
 
     public void showConfirmDialog() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        View view = ((LayoutInflater) getSystemService("layout_inflater"))
+        View view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.custom_dialogbox, null);
         dialog.setContentView(view);
         dialog.show();
@@ -1104,15 +1105,15 @@ public class ManualBlur_Activity extends Activity {
      * zoom, so the result does not depend on the current zoom.
      */
     public void redrawCanvas(boolean preview) {
-        this.ourCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.ourCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         this.ourCanvas.drawBitmap(this.editedBitmap, 0.0f, 0.0f, null);
         for (int i = 0; i < this.paths.size(); i++) {
             int sWidth = this._strokeWidths.get(i).intValue();
             int sMode = this._strokeModes.get(i).intValue();
             Paint pnt = new Paint();
-            // Colour 0 with SRC writes transparent pixels along the path.
+            // Transparent paint with SRC writes transparent pixels along the path.
             if (sMode == 1) {
-                pnt.setColor(0);
+                pnt.setColor(Color.TRANSPARENT);
                 pnt.setStyle(Paint.Style.STROKE);
                 pnt.setAntiAlias(true);
                 pnt.setStrokeJoin(Paint.Join.ROUND);
@@ -1128,7 +1129,7 @@ public class ManualBlur_Activity extends Activity {
                 // The shader is drawn in the same coordinates as the canvas, so the stroke copies
                 // blurSource pixels from the same positions.
                 BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                pnt.setColor(-1);
+                pnt.setColor(Color.WHITE);
                 pnt.setShader(fillBMS);
             } else {
                 if (sMode == 7) {
@@ -1138,7 +1139,7 @@ public class ManualBlur_Activity extends Activity {
                     Bitmap bc = this.sampledBitmap.copy(this.sampledBitmap.getConfig(), true);
                     new Canvas(bc).drawBitmap(this.sampledBitmap, 0.0f, 0.0f, null);
                     Canvas c2 = new Canvas(this.sampledBitmap);
-                    c2.drawColor(0, PorterDuff.Mode.CLEAR);
+                    c2.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     Paint p2 = new Paint();
                     c2.drawPath(this.paths.get(i), p2);
                     p2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -1177,7 +1178,7 @@ public class ManualBlur_Activity extends Activity {
             Paint pnt = new Paint();
             pnt.setMaskFilter(this.softEdges ? new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) : new BlurMaskFilter(1.0f, BlurMaskFilter.Blur.NORMAL));
             if (sMode == 1) {
-                pnt.setColor(0);
+                pnt.setColor(Color.TRANSPARENT);
                 pnt.setStyle(Paint.Style.STROKE);
                 pnt.setAntiAlias(true);
                 pnt.setStrokeJoin(Paint.Join.ROUND);
@@ -1191,14 +1192,14 @@ public class ManualBlur_Activity extends Activity {
                 pnt.setStrokeJoin(Paint.Join.ROUND);
                 pnt.setStrokeCap(Paint.Cap.ROUND);
                 BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                pnt.setColor(-1);
+                pnt.setColor(Color.WHITE);
                 pnt.setShader(fillBMS);
             } else {
                 if (sMode == 7) {
                     Bitmap bc = this.editedBitmap.copy(this.editedBitmap.getConfig(), true);
                     new Canvas(bc).drawBitmap(this.editedBitmap, 0.0f, 0.0f, null);
                     Canvas c2 = new Canvas(this.editedBitmap);
-                    c2.drawColor(0, PorterDuff.Mode.CLEAR);
+                    c2.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     Paint p2 = new Paint();
                     p2.setAntiAlias(true);
                     c2.drawPath(this.paths.get(i), p2);
@@ -1266,7 +1267,7 @@ public class ManualBlur_Activity extends Activity {
         this.drawingImageView.invalidate();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void previewStroke() {
         int sWidth;
         Paint pnt = new Paint();
@@ -1274,12 +1275,12 @@ public class ManualBlur_Activity extends Activity {
         if (this.currentMode == 1) {
             sWidth = this.currentStrokeWidth;
             pnt.setStrokeWidth((float) sWidth);
-            pnt.setColor(0);
+            pnt.setColor(Color.TRANSPARENT);
             pnt.setStyle(Paint.Style.STROKE);
             pnt.setAntiAlias(true);
             pnt.setStrokeJoin(Paint.Join.ROUND);
             pnt.setStrokeCap(Paint.Cap.ROUND);
-            // Colour 0 with SRC_IN leaves transparent pixels along the path.
+            // Transparent paint with SRC_IN leaves transparent pixels along the path.
             pnt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         } else if (this.currentMode == 2) {
             sWidth = this.currentStrokeWidth;
@@ -1289,7 +1290,7 @@ public class ManualBlur_Activity extends Activity {
             pnt.setStrokeJoin(Paint.Join.ROUND);
             pnt.setStrokeCap(Paint.Cap.ROUND);
             BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            pnt.setColor(-1);
+            pnt.setColor(Color.WHITE);
             pnt.setShader(fillBMS);
         }
         this.ourCanvas.drawPath(this.path, pnt);
@@ -1304,7 +1305,7 @@ public class ManualBlur_Activity extends Activity {
     public void commitBlurStroke() {
         Bitmap bc = this.sampledBitmap.copy(this.sampledBitmap.getConfig(), true);
         new Canvas(bc).drawBitmap(this.sampledBitmap, 0.0f, 0.0f, null);
-        this.ourCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.ourCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint p2 = new Paint();
         p2.setMaskFilter(this.softEdges ? new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) : new BlurMaskFilter(1.0f, BlurMaskFilter.Blur.NORMAL));
         p2.setAntiAlias(true);
