@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Home: start, tiles, side images, exit screen, push message (issues 2 and 3). */
+/** Home: start, tiles, side images, exit screen, push message. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final PausedExecutorService bg = new PausedExecutorService();

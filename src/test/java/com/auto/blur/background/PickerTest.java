@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.OutputStream;
 import java.time.Duration;
 
-/** Pick a photo: albums, pictures, selection, Done routing (issue 4). */
+/** Pick a photo: albums, pictures, selection, Done routing. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 
