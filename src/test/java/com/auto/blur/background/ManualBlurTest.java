@@ -85,9 +85,9 @@ public class ManualBlurTest {
         touch(MotionEvent.ACTION_MOVE, 130, 120);
         touch(MotionEvent.ACTION_UP, 130, 120);
         touch(MotionEvent.ACTION_DOWN, 100, 100);
-        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 100, 100, 140, 100);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 140, 100);
         touch(MotionEvent.ACTION_MOVE, 80, 100, 160, 100);
-        touch(MotionEvent.ACTION_POINTER_UP | (1 << 8), 80, 100, 160, 100);
+        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 100, 160, 100);
         touch(MotionEvent.ACTION_UP, 80, 100);
         assertEquals(2 * z, a.getZoom(), 0.001f);
         assertEquals(a.drawingImageView.getTransForm(), a.blurImageView.getTransForm());
