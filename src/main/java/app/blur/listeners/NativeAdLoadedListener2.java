@@ -26,7 +26,7 @@ public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeA
                 .inflate(R.layout.small_native, null);
         AutoBlur_Activity.populateNativeAd(activity, ad, adView);
         // The placeholder is cleared first, so it holds exactly one ad view.
-        AutoBlur_Activity.getGaadPlaceholder(activity).removeAllViews();
-        AutoBlur_Activity.getGaadPlaceholder(activity).addView(adView);
+        AutoBlur_Activity.getAdPlaceholder(activity).removeAllViews();
+        AutoBlur_Activity.getAdPlaceholder(activity).addView(adView);
     }
 }

@@ -44,7 +44,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
     /** The area AutoBlurEditClick captures. */
     public View editorLayout;
     /** blur_layout, set by BottomNavListener. */
-    public FrameLayout adFrame;
+    public FrameLayout blurLayout;
     public FrameLayout adPlaceholder;
     public UnifiedNativeAd nativeAd;
     public InterstitialAd interstitialAd;
@@ -63,7 +63,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
         return ad;
     }
 
-    public static FrameLayout getGaadPlaceholder(AutoBlur_Activity activity) {
+    public static FrameLayout getAdPlaceholder(AutoBlur_Activity activity) {
         return activity.adPlaceholder;
     }
 
@@ -145,7 +145,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(int[] mask) {
-            ScaleCache.cachedSize = 0;
+            ScaleCache.blurType = 0;
             new BlurTask(AutoBlur_Activity.this, AutoBlur_Activity.this, ScaleCache.scaledBitmap, FIRST_LEVEL).execute(new Void[0]);
         }
     }

@@ -48,7 +48,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
     public FontAdapter fontAdapter;
 
     public UnifiedNativeAd nativeAd;
-    public FrameLayout frameLayout;
+    public FrameLayout adContainer;
 
     // Accessors used by the listener classes
     public static UnifiedNativeAd getNativeAd(FontDialogActivity tempObject){
@@ -65,7 +65,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
     }
 
     public static FrameLayout getNativeAdContainer(FontDialogActivity tempObject){
-        return tempObject.frameLayout;
+        return tempObject.adContainer;
     }
 
     /**
@@ -93,8 +93,8 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
     /**
      * Views are registered on adView first because the getters below read them back. A missing
-     * body or call-to-action becomes INVISIBLE (4) and keeps its space. A missing icon becomes
-     * GONE (8) and gives its space up.
+     * body or call-to-action becomes INVISIBLE and keeps its space. A missing icon becomes GONE
+     * and gives its space up.
      */
     public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -104,19 +104,19 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
         ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
                     nativeAd.getIcon().getDrawable());
@@ -221,7 +221,7 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
         this.setContentView(R.layout.activity_fontdialog_demo);
 
         // Looked up before loadNativeAd, whose listeners read it through getNativeAdContainer.
-        frameLayout = findViewById(R.id.fl_gaadplaceholder);
+        adContainer = findViewById(R.id.fl_gaadplaceholder);
 
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.initViews();

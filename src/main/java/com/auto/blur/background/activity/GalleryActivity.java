@@ -95,7 +95,7 @@ public class GalleryActivity extends AppCompatActivity {
     //native ad
 
     public UnifiedNativeAd nativeAd;
-    public FrameLayout frameLayout;
+    public FrameLayout adPlaceholder;
 
     //interstitial ad
     public InterstitialAd interstitialAd;
@@ -147,7 +147,7 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     public static FrameLayout getAdPlaceholder(GalleryActivity tempObject){
-        return tempObject.frameLayout;
+        return tempObject.adPlaceholder;
     }
 
     public static UnifiedNativeAd setNativeAd(GalleryActivity tempObject, UnifiedNativeAd ad){
@@ -237,20 +237,20 @@ public class GalleryActivity extends AppCompatActivity {
 
                 long albumId = cursor.getLong(cursor.getColumnIndex(projection[0]));
                 String albumName = cursor.getString(cursor.getColumnIndex(projection[1]));
-                String albumCount = cursor.getString(cursor.getColumnIndex(projection[2]));
+                String coverPath = cursor.getString(cursor.getColumnIndex(projection[2]));
 
                 // Keeps one entry per bucket id. The newest existing file becomes the cover. Rows
                 // whose file is gone are skipped, so an older file in the same bucket can still
                 // become the cover.
                 if (!albumSet.contains(albumId))
                 {
-                    file = new File(albumCount);
+                    file = new File(coverPath);
                     if (file.exists())
                     {
                         // The count query filters by bucket display name, so buckets that share a
                         // name each report their combined total.
                         Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.BUCKET_DISPLAY_NAME +" =?",new String[]{albumName}, MediaStore.Images.Media.DATE_ADDED);
-                        tempAlbums.add(new Album(albumName, albumCount, c.getCount() + ""));
+                        tempAlbums.add(new Album(albumName, coverPath, c.getCount() + ""));
                         albumSet.add(albumId);
                         c.close();
                     }
@@ -297,11 +297,11 @@ public class GalleryActivity extends AppCompatActivity {
             for (int i=0;i<count;i++)
             {
                 Picture p = pictures.get(i);
-                File f = new File(p.title);
+                File f = new File(p.path);
                 if (f.exists())
                 {
                     if (p.selected)
-                    selected.add(p.title);
+                    selected.add(p.path);
                 }
             }
         }
@@ -433,7 +433,7 @@ public class GalleryActivity extends AppCompatActivity {
             view = LayoutInflater.from(context).inflate(R.layout.final_photo_adapter, vg, false);
             PictureHolder h = new PictureHolder();
             h.imageView = view.findViewById(R.id.imagegrid);
-            c.d.a.d_2 request = i_2.b(context).a(pictures.get(i).title);
+            c.d.a.d_2 request = i_2.b(context).a(pictures.get(i).path);
             request.a_6(R.drawable.placeholder);
             request.a(h.imageView);
             return view;
@@ -517,19 +517,19 @@ public class GalleryActivity extends AppCompatActivity {
 
         ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)adView.getIconView()).setImageDrawable(
                     nativeAd.getIcon().getDrawable());
@@ -546,10 +546,9 @@ public class GalleryActivity extends AppCompatActivity {
         c.build().loadAd(new AdRequest.Builder().build());
     }
     @Override
-    public boolean onOptionsItemSelected(MenuItem i)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        int b = i.getItemId();
-        if (b == android.R.id.home)
+        if (item.getItemId() == android.R.id.home)
         {
             this.onBackPressed();
             return true;
@@ -595,7 +594,7 @@ public class GalleryActivity extends AppCompatActivity {
         screenWidth = dm.widthPixels;
 
         // Looked up before loadNativeAd, whose listeners read it through getAdPlaceholder.
-        frameLayout = findViewById(R.id.fl_gaadplaceholder);
+        adPlaceholder = findViewById(R.id.fl_gaadplaceholder);
 
         // Created before setupToolbar and the adapters, which all apply it.
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");

@@ -25,6 +25,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -51,11 +52,11 @@ import app.blur.listeners.DensityUtils;
 import app.blur.listeners.InterstitialAdListener;
 import app.blur.listeners.ManualApplyClick;
 import app.blur.listeners.ManualBackClick;
-import app.blur.listeners.ManualBlurActionClickListener;
+import app.blur.listeners.ManualBlurRedoClickListener;
 import app.blur.listeners.ManualBlurAdListener;
 import app.blur.listeners.ManualBlurAdLoadedListener;
 import app.blur.listeners.ManualBlurCaptureClickListener;
-import app.blur.listeners.ManualBlurToggleClickListener;
+import app.blur.listeners.ManualBlurUndoClickListener;
 import app.blur.listeners.ManualModeClickListener;
 import app.blur.listeners.ManualSaveClick;
 import app.blur.listeners.ModeResetClickListener;
@@ -314,7 +315,7 @@ public class ManualBlur_Activity extends Activity {
                                 break;
                         }
                     }
-                } else if (eventAction == 1 || eventAction == 6) {
+                } else if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_POINTER_UP) {
                     if (touchState == 1) {
                         switch (currentMode) {
                             case 1:
@@ -356,7 +357,7 @@ public class ManualBlur_Activity extends Activity {
                 }
             }
             // Resets the state on release in both branches, including after a gesture.
-            if (eventAction == 1 || eventAction == 6) {
+            if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_POINTER_UP) {
                 touchState = 0;
             }
             return true;
@@ -476,10 +477,10 @@ public class ManualBlur_Activity extends Activity {
         this.fourthLayout = findViewById(R.id.fourth_lay);
         this.brushView = (BrushView) findViewById(R.id.brushContainingView);
 
-        Typeface avenerTypeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        this.eraseText.setTypeface(avenerTypeface);
-        this.sizeText.setTypeface(avenerTypeface);
-        this.cursorText.setTypeface(avenerTypeface);
+        Typeface avenirTypeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        this.eraseText.setTypeface(avenirTypeface);
+        this.sizeText.setTypeface(avenirTypeface);
+        this.cursorText.setTypeface(avenirTypeface);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -537,7 +538,7 @@ public class ManualBlur_Activity extends Activity {
         sequence.a(targets);
         sequence.a(new ShowcaseListener(this));
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // This put is only pending. getBoolean reads the stored value, which defaults to true, so
@@ -564,9 +565,8 @@ public class ManualBlur_Activity extends Activity {
         this.sourceBitmap = AppConstants.sharedBitmap;
         this.loadSourceBitmaps();
         // set default cursor position
-        Point point = screenSize;
         // Starts the cursor at the centre of the screen.
-        updateBrushCursor(point.x / 2, point.y / 2);
+        updateBrushCursor(screenSize.x / 2, screenSize.y / 2);
 
         // Needs sampledBitmap, which loadSourceBitmaps has just built.
         blurredBitmap = blurBitmap(sampledBitmap, 10);
@@ -577,8 +577,8 @@ public class ManualBlur_Activity extends Activity {
         resetImage.setOnClickListener(new ModeResetClickListener(this));
         manualButton.setOnClickListener(new ManualModeClickListener(this));
         saveButton.setOnClickListener(new ManualBlurCaptureClickListener(this));
-        undoButton.setOnClickListener(new ManualBlurToggleClickListener(this));
-        redoButton.setOnClickListener(new ManualBlurActionClickListener(this));
+        undoButton.setOnClickListener(new ManualBlurUndoClickListener(this));
+        redoButton.setOnClickListener(new ManualBlurRedoClickListener(this));
         repairButton.setOnClickListener(new OriginalImageClick(this));
         zoomButton.setOnClickListener(new ZoomClickListener(this));
         backButton.setOnClickListener(new ManualBackClick(this));
@@ -813,7 +813,7 @@ public class ManualBlur_Activity extends Activity {
         super.onResume();
     }
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     public void initScreenSize() {
         Display display = this.getWindowManager().getDefaultDisplay();
         this.screenSize = new Point();
@@ -860,9 +860,9 @@ public class ManualBlur_Activity extends Activity {
     public void showSaveDialog() {
         View dialogView = this.getLayoutInflater().inflate(R.layout.save_dialog, null);
 
-        Button button1 = (Button) dialogView.findViewById(R.id.next);
-        Button button2 = (Button) dialogView.findViewById(R.id.notnow);
-        Button button3 = (Button) dialogView.findViewById(R.id.exit);
+        Button nextButton = (Button) dialogView.findViewById(R.id.next);
+        Button notNowButton = (Button) dialogView.findViewById(R.id.notnow);
+        Button exitButton = (Button) dialogView.findViewById(R.id.exit);
 
         LinearLayout adContainer = (LinearLayout) dialogView.findViewById(R.id.ad_container);
 
@@ -886,14 +886,14 @@ public class ManualBlur_Activity extends Activity {
 
         dialog.show();
 
-        button1.setOnClickListener(new ManualSaveClick(this, dialog));
-        button2.setOnClickListener(new DismissDialogListener(this, dialog));
-        button3.setOnClickListener(new DismissAndFinishListener(this, dialog));
+        nextButton.setOnClickListener(new ManualSaveClick(this, dialog));
+        notNowButton.setOnClickListener(new DismissDialogListener(this, dialog));
+        exitButton.setOnClickListener(new DismissAndFinishListener(this, dialog));
     }
 
     public void showConfirmDialog() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        View view = ((LayoutInflater) getSystemService("layout_inflater"))
+        View view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.custom_dialogbox, null);
         dialog.setContentView(view);
         dialog.show();
@@ -1108,15 +1108,15 @@ public class ManualBlur_Activity extends Activity {
      * zoom, so the result does not depend on the current zoom.
      */
     public void redrawCanvas(boolean preview) {
-        this.ourCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.ourCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         this.ourCanvas.drawBitmap(this.editedBitmap, 0.0f, 0.0f, null);
         for (int i = 0; i < this.paths.size(); i++) {
             int sWidth = this._strokeWidths.get(i).intValue();
             int sMode = this._strokeModes.get(i).intValue();
             Paint pnt = new Paint();
-            // Colour 0 with SRC writes transparent pixels along the path.
+            // Transparent paint with SRC writes transparent pixels along the path.
             if (sMode == 1) {
-                pnt.setColor(0);
+                pnt.setColor(Color.TRANSPARENT);
                 pnt.setStyle(Paint.Style.STROKE);
                 pnt.setAntiAlias(true);
                 pnt.setStrokeJoin(Paint.Join.ROUND);
@@ -1132,7 +1132,7 @@ public class ManualBlur_Activity extends Activity {
                 // The shader is drawn in the same coordinates as the canvas, so the stroke copies
                 // blurSource pixels from the same positions.
                 BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                pnt.setColor(-1);
+                pnt.setColor(Color.WHITE);
                 pnt.setShader(fillBMS);
             } else {
                 if (sMode == 7) {
@@ -1142,7 +1142,7 @@ public class ManualBlur_Activity extends Activity {
                     Bitmap bc = this.sampledBitmap.copy(this.sampledBitmap.getConfig(), true);
                     new Canvas(bc).drawBitmap(this.sampledBitmap, 0.0f, 0.0f, null);
                     Canvas c2 = new Canvas(this.sampledBitmap);
-                    c2.drawColor(0, PorterDuff.Mode.CLEAR);
+                    c2.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     Paint p2 = new Paint();
                     c2.drawPath(this.paths.get(i), p2);
                     p2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -1181,7 +1181,7 @@ public class ManualBlur_Activity extends Activity {
             Paint pnt = new Paint();
             pnt.setMaskFilter(this.softEdges ? new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) : new BlurMaskFilter(1.0f, BlurMaskFilter.Blur.NORMAL));
             if (sMode == 1) {
-                pnt.setColor(0);
+                pnt.setColor(Color.TRANSPARENT);
                 pnt.setStyle(Paint.Style.STROKE);
                 pnt.setAntiAlias(true);
                 pnt.setStrokeJoin(Paint.Join.ROUND);
@@ -1195,14 +1195,14 @@ public class ManualBlur_Activity extends Activity {
                 pnt.setStrokeJoin(Paint.Join.ROUND);
                 pnt.setStrokeCap(Paint.Cap.ROUND);
                 BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                pnt.setColor(-1);
+                pnt.setColor(Color.WHITE);
                 pnt.setShader(fillBMS);
             } else {
                 if (sMode == 7) {
                     Bitmap bc = this.editedBitmap.copy(this.editedBitmap.getConfig(), true);
                     new Canvas(bc).drawBitmap(this.editedBitmap, 0.0f, 0.0f, null);
                     Canvas c2 = new Canvas(this.editedBitmap);
-                    c2.drawColor(0, PorterDuff.Mode.CLEAR);
+                    c2.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     Paint p2 = new Paint();
                     p2.setAntiAlias(true);
                     c2.drawPath(this.paths.get(i), p2);
@@ -1270,7 +1270,7 @@ public class ManualBlur_Activity extends Activity {
         this.drawingImageView.invalidate();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void previewStroke() {
         int sWidth;
         Paint pnt = new Paint();
@@ -1278,12 +1278,12 @@ public class ManualBlur_Activity extends Activity {
         if (this.currentMode == 1) {
             sWidth = this.currentStrokeWidth;
             pnt.setStrokeWidth((float) sWidth);
-            pnt.setColor(0);
+            pnt.setColor(Color.TRANSPARENT);
             pnt.setStyle(Paint.Style.STROKE);
             pnt.setAntiAlias(true);
             pnt.setStrokeJoin(Paint.Join.ROUND);
             pnt.setStrokeCap(Paint.Cap.ROUND);
-            // Colour 0 with SRC_IN leaves transparent pixels along the path.
+            // Transparent paint with SRC_IN leaves transparent pixels along the path.
             pnt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         } else if (this.currentMode == 2) {
             sWidth = this.currentStrokeWidth;
@@ -1293,7 +1293,7 @@ public class ManualBlur_Activity extends Activity {
             pnt.setStrokeJoin(Paint.Join.ROUND);
             pnt.setStrokeCap(Paint.Cap.ROUND);
             BitmapShader fillBMS = new BitmapShader(this.blurSource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            pnt.setColor(-1);
+            pnt.setColor(Color.WHITE);
             pnt.setShader(fillBMS);
         }
         this.ourCanvas.drawPath(this.path, pnt);
@@ -1308,7 +1308,7 @@ public class ManualBlur_Activity extends Activity {
     public void commitBlurStroke() {
         Bitmap bc = this.sampledBitmap.copy(this.sampledBitmap.getConfig(), true);
         new Canvas(bc).drawBitmap(this.sampledBitmap, 0.0f, 0.0f, null);
-        this.ourCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.ourCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint p2 = new Paint();
         p2.setMaskFilter(this.softEdges ? new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) : new BlurMaskFilter(1.0f, BlurMaskFilter.Blur.NORMAL));
         p2.setAntiAlias(true);
@@ -1354,33 +1354,33 @@ public class ManualBlur_Activity extends Activity {
         Queue<Point> queue = new LinkedList<Point>();
         queue.add(point);
         while (queue.size() > 0) {
-            Point nn;
-            Point temp = queue.poll();
-            if (isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
-                // nn is taken before the left walk changes temp.x, so the right run starts just
-                // past the original point.
-                nn = new Point(temp.x + 1, temp.y);
-                while (temp.x >= 0 && isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(temp.x, temp.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(temp.x, temp.y));
-                    if (temp.y > 0 && isSimilarColor(panel.getPixel(temp.x, temp.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(temp.x, temp.y - 1));
+            Point right;
+            Point current = queue.poll();
+            if (isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
+                // right is taken before the left walk changes current.x, so the right run starts
+                // just past the original point.
+                right = new Point(current.x + 1, current.y);
+                while (current.x >= 0 && isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(current.x, current.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(current.x, current.y));
+                    if (current.y > 0 && isSimilarColor(panel.getPixel(current.x, current.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(current.x, current.y - 1));
                     }
-                    if (temp.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(temp.x, temp.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(temp.x, temp.y + 1));
+                    if (current.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(current.x, current.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(current.x, current.y + 1));
                     }
-                    temp.x--;
+                    current.x--;
                 }
-                while (nn.x < panel.getWidth() && isSimilarColor(panel.getPixel(nn.x, nn.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(nn.x, nn.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(nn.x, nn.y));
-                    if (nn.y > 0 && isSimilarColor(panel.getPixel(nn.x, nn.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(nn.x, nn.y - 1));
+                while (right.x < panel.getWidth() && isSimilarColor(panel.getPixel(right.x, right.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(right.x, right.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(right.x, right.y));
+                    if (right.y > 0 && isSimilarColor(panel.getPixel(right.x, right.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(right.x, right.y - 1));
                     }
-                    if (nn.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(nn.x, nn.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(nn.x, nn.y + 1));
+                    if (right.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(right.x, right.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(right.x, right.y + 1));
                     }
-                    nn.x++;
+                    right.x++;
                 }
             }
         }
@@ -1475,7 +1475,7 @@ public class ManualBlur_Activity extends Activity {
         }
     }
 
-    public void startStroke(TouchImageView tiv, Bitmap replacementDrawable, float xPos, float yPos) {
+    public void startStroke(TouchImageView tiv, Bitmap layer, float xPos, float yPos) {
         float currentZoom = getZoom();
         // The drawn point is offset pixels above the finger, so the finger does not hide it.
         yPos -= (float) this.offset;
@@ -1495,7 +1495,7 @@ public class ManualBlur_Activity extends Activity {
         this.currentStrokeWidth = (int) (this.brushWidth / currentZoom);
     }
 
-    public void continueStroke(TouchImageView tiv, Bitmap replacmentDrawable, float xPos, float yPos) {
+    public void continueStroke(TouchImageView tiv, Bitmap layer, float xPos, float yPos) {
         // tapCount stops at maxPoints. Reaching it lets later multi-pointer events keep drawing.
         if (this.tapCount < this.maxPoints) {
             this.tapCount++;
@@ -1510,7 +1510,7 @@ public class ManualBlur_Activity extends Activity {
         int pointY = (int) ((float) ((double) (yPos - currentTranslation.y) / ((double) currentZoom)));
         // The test is strict, so points on row 0 or column 0 do not count. The path still extends
         // even outside the bitmap.
-        if (!this.hasStroke && pointX > 0 && pointX < replacmentDrawable.getWidth() && pointY > 0 && pointY < replacmentDrawable.getHeight()) {
+        if (!this.hasStroke && pointX > 0 && pointX < layer.getWidth() && pointY > 0 && pointY < layer.getHeight()) {
             this.hasStroke = true;
         }
         this.path.lineTo((float) pointX, (float) pointY);
