@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.blur.utils.ExtraKeys;
 
 import com.auto.blur.background.activity.GalleryActivity;
@@ -23,7 +25,7 @@ public class AutoGalleryClick implements View.OnClickListener{
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (!MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[0]) || !MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[1]))) {
-            b.h.a.b_2.a(activity, MainActivity.getPermissions(), 100);
+            ActivityCompat.requestPermissions(activity, MainActivity.getPermissions(), 100);
         } else {
             Intent galleryIntent = new Intent(activity, GalleryActivity.class);
             galleryIntent.putExtra(ExtraKeys.MODE_KEY, "1");

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.auto.blur.background.activity.Gallery_GridActivity;
 import com.auto.blur.background.activity.MainActivity;
 
@@ -20,7 +22,7 @@ public class GridGalleryClick implements View.OnClickListener{
     public void onClick(View v) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (!MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[0]) || !MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[1]))) {
-            b.h.a.b_2.a(activity, MainActivity.getPermissions(), 100);
+            ActivityCompat.requestPermissions(activity, MainActivity.getPermissions(), 100);
         } else {
             // Built from the application context but started through the activity, so the new
             // screen joins the activity's task.

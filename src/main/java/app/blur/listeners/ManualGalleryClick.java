@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.blur.utils.ExtraKeys;
 
 import com.auto.blur.background.activity.GalleryActivity;
@@ -26,7 +28,7 @@ public class ManualGalleryClick implements View.OnClickListener {
                 && (!MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[0]) || !MainActivity.isPermissionGranted(activity, MainActivity.getPermissions()[1]))) {
             // This click does not open the gallery; the user must tap again after the permission
             // result with code 100.
-            b.h.a.b_2.a(activity, MainActivity.getPermissions(), 100);
+            ActivityCompat.requestPermissions(activity, MainActivity.getPermissions(), 100);
         } else {
             Intent galleryIntent = new Intent(activity, GalleryActivity.class);
             galleryIntent.putExtra(ExtraKeys.MODE_KEY, "1");

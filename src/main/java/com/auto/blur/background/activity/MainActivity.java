@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.blur.editor.core.data.AppConstants;
 import app.blur.listeners.AutoGalleryClick;
@@ -128,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
     public final boolean hasPermission(String perm) {
         // Below API 23 permissions are granted at install, so this returns true without asking the
         // platform.
-        return !isMarshmallowOrLater() || b.h.b.a_2.a(this, perm) == PackageManager.PERMISSION_GRANTED;
+        return !isMarshmallowOrLater() || ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean isMarshmallowOrLater() {

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -299,7 +300,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         if (-1 == resultCode && 125 == requestCode) {
             try {
                 TextSticker textSticker = new TextSticker(this);
-                textSticker.setDrawable(b.h.b.a_2.c(this.getApplicationContext(), R.drawable.transparent_background));
+                textSticker.setDrawable(ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.transparent_background));
                 textSticker.setText(intent.getStringExtra(AppConstants.textExtraKey));
                 // Defaults to -16777216 (0xFF000000), opaque black, when no colour extra is sent.
                 textSticker.setTextColor(intent.getIntExtra(AppConstants.colorExtraKey, -16777216));

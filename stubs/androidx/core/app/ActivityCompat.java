@@ -1,11 +1,10 @@
 // Stand-in (working replacement) for AndroidX Core's ActivityCompat: hands on to the platform Activity.
-package b.h.a;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class b_2 {
-    /** requestPermissions. */
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
