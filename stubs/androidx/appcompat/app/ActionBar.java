@@ -8,18 +8,17 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayShowHomeEnabled. */
-    public void e(boolean show) {
+    public void setDisplayShowHomeEnabled(boolean show) {
         bar.setDisplayShowHomeEnabled(show);
     }
 
-    /** setHomeAsUpIndicator: the drawable of the up button. */
-    public void a(int drawableRes) {
+    /** The drawable of the up button. */
+    public void setHomeAsUpIndicator(int drawableRes) {
         bar.setHomeAsUpIndicator(drawableRes);
     }
 
-    /** setDisplayHomeAsUpEnabled: the up button, which reports android.R.id.home. */
-    public void d(boolean up) {
+    /** The up button, which reports android.R.id.home. */
+    public void setDisplayHomeAsUpEnabled(boolean up) {
         bar.setDisplayHomeAsUpEnabled(up);
     }
 }

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    /** setSupportActionBar: the toolbar becomes the platform action bar. */
-    public void a(Toolbar toolbar) {
+    /** The toolbar becomes the platform action bar. */
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar: the platform bar, wrapped; null when the window has none. */
-    public ActionBar j() {
+    /** The platform bar, wrapped; null when the window has none. */
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
-    /** getSupportFragmentManager: transactions go to the platform fragment manager. */
-    public FragmentManager d() {
+    /** Transactions go to the platform fragment manager. */
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(this);
     }
 }

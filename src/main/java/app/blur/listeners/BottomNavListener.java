@@ -27,7 +27,7 @@ public class BottomNavListener implements BottomNavigationView.b_2 {
             // adFrame is looked up again on every selection rather than cached here.
             activity.adFrame = (FrameLayout) activity.findViewById(R.id.blur_layout);
             activity.adFrame.setVisibility(View.VISIBLE);
-            b.l.a.x fragmentTransaction = activity.d()
+            b.l.a.x fragmentTransaction = activity.getSupportFragmentManager()
                     .a();
             // A new BlurFragment is created on every selection, with the activity passed as both
             // arguments.

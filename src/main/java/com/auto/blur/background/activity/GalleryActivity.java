@@ -164,10 +164,10 @@ public class GalleryActivity extends AppCompatActivity {
     public final void setupToolbar()
     {
         Toolbar toolbar = findViewById(R.id.toolbarmain);
-        a(toolbar);
-        j().e(true);
-        j().a(R.drawable.back);
-        j().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(typeface);
