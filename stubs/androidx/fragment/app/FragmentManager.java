@@ -10,8 +10,7 @@ public class FragmentManager {
         this.activity = activity;
     }
 
-    /** beginTransaction. */
-    public b.l.a.x a() {
-        return new b.l.a.x(activity.getFragmentManager().beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(activity.getFragmentManager().beginTransaction());
     }
 }

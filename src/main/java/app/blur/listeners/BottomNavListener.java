@@ -4,6 +4,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.blur.ui.BlurFragment;
 
 import com.auto.blur.background.R;
@@ -27,13 +29,13 @@ public class BottomNavListener implements BottomNavigationView.b_2 {
             // adFrame is looked up again on every selection rather than cached here.
             activity.adFrame = (FrameLayout) activity.findViewById(R.id.blur_layout);
             activity.adFrame.setVisibility(View.VISIBLE);
-            b.l.a.x fragmentTransaction = activity.getSupportFragmentManager()
-                    .a();
+            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager()
+                    .beginTransaction();
             // A new BlurFragment is created on every selection, with the activity passed as both
             // arguments.
-            fragmentTransaction.a(R.id.blur_layout,
+            fragmentTransaction.add(R.id.blur_layout,
                     new BlurFragment(activity, activity));
-            fragmentTransaction.a();
+            fragmentTransaction.commitNow();
         }
         // Returns true for every item, including items this method takes no action on.
         return true;

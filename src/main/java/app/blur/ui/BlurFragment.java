@@ -62,8 +62,8 @@ public class BlurFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         callback = null;
     }
 
@@ -104,12 +104,12 @@ public class BlurFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, both params stay null.
-        if (j() != null) {
-            argParam1 = j().getString("param1");
-            argParam2 = j().getString("param2");
+        if (getArguments() != null) {
+            argParam1 = getArguments().getString("param1");
+            argParam2 = getArguments().getString("param2");
         }
     }
 
