@@ -25,15 +25,15 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Children appear at once: nothing is animated. */
-    public void setItemAnimator(b.q.a.k animator) {
+    public void setItemAnimator(ItemAnimator animator) {
     }
 
     /** Drops the old children and creates and binds one per item; setting it again refreshes. */
-    public <VH extends v> void setAdapter(a_2<VH> adapter) {
+    public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            VH holder = adapter.b(this, 0);
-            adapter.b(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            VH holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
@@ -53,8 +53,8 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** getChildAdapterPosition: children are in adapter order; -1 for a view that is not a child. */
-    public int g(View child) {
+    /** Children are in adapter order; -1 for a view that is not a child. */
+    public int getChildAdapterPosition(View child) {
         return indexOfChild(child);
     }
 
@@ -81,25 +81,25 @@ public class RecyclerView extends LinearLayout {
         return super.dispatchTouchEvent(e) || !touchListeners.isEmpty();
     }
 
-    /** Adapter: item count, holder creation and binding. */
-    public abstract static class a_2<VH extends v> {
-        /** getItemCount. */
-        public abstract int a();
+    /** Item count, holder creation and binding. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
-        /** onBindViewHolder. */
-        public abstract void b(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        /** onCreateViewHolder. */
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
     }
 
-    /** ViewHolder. */
-    public abstract static class v {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public v(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
+    }
+
+    /** The type setItemAnimator takes. */
+    public abstract static class ItemAnimator {
     }
 
     public interface OnItemTouchListener {

@@ -30,7 +30,7 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // A long press outside any child, or with no callback set, is ignored.
         if (child != null && callback != null) {
-            callback.onItemLongPress(child, recyclerView.g(child));
+            callback.onItemLongPress(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

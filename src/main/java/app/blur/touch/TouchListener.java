@@ -24,7 +24,7 @@ public class TouchListener implements RecyclerView.OnItemTouchListener {
         // Child and callback are checked first. Events over empty space, or with no callback,
         // never reach the detector.
         if (child != null && callback != null && gestureDetector.onTouchEvent(e)) {
-            callback.onItemClick(child, view.g(child));
+            callback.onItemClick(child, view.getChildAdapterPosition(child));
         }
         return false;
     }

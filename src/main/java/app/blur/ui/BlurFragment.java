@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.q.a.k;
 
 import app.blur.image.editor.adapter.BlurTypeAdapter;
 import app.image.effects.LabelEntry;
@@ -77,7 +76,7 @@ public class BlurFragment extends Fragment {
         seekLayout = v.findViewById(R.id.seek);
 
         typeList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        typeList.setItemAnimator(new k());
+        typeList.setItemAnimator(new DefaultItemAnimator());
         // Taps reach BlurClickListener through TouchListener, which never consumes events, so
         // scrolling still works.
         typeList.addOnItemTouchListener(new TouchListener(context, typeList, new BlurClickListener(this)));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * The filter strip: one named item per filter; a tap hands its position to the context, a
  * FilterSelectListener.
  */
-public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterHolder> {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHolder> {
     public final Context context;
     public final ArrayList<FilterItem> items;
 
@@ -29,22 +29,22 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(FilterHolder holder, int position) {
+    public void onBindViewHolder(FilterHolder holder, int position) {
         holder.name.setText(items.get(position).name);
         holder.itemView.setOnClickListener(new FilterItemClick(context, position));
     }
 
     @Override
-    public FilterHolder b(ViewGroup parent, int viewType) {
+    public FilterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FilterHolder(LayoutInflater.from(context).inflate(R.layout.filter_item, parent, false));
     }
 
-    public static class FilterHolder extends RecyclerView.v {
+    public static class FilterHolder extends RecyclerView.ViewHolder {
         public final TextView name;
 
         public FilterHolder(View view) {

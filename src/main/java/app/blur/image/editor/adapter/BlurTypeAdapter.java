@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * The strip of blur types: each item shows its drawable (LabelEntry.index) and its label. Taps are
  * handled by BlurFragment's TouchListener.
  */
-public class BlurTypeAdapter extends RecyclerView.a_2<BlurTypeAdapter.TypeHolder> {
+public class BlurTypeAdapter extends RecyclerView.Adapter<BlurTypeAdapter.TypeHolder> {
     public final ArrayList<LabelEntry> types;
     public final Context context;
     public final AutoBlur_Activity activity;
@@ -32,22 +32,22 @@ public class BlurTypeAdapter extends RecyclerView.a_2<BlurTypeAdapter.TypeHolder
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return types.size();
     }
 
     @Override
-    public void b(TypeHolder holder, int position) {
+    public void onBindViewHolder(TypeHolder holder, int position) {
         holder.icon.setImageResource(types.get(position).index);
         holder.label.setText(types.get(position).label);
     }
 
     @Override
-    public TypeHolder b(ViewGroup parent, int viewType) {
+    public TypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TypeHolder(LayoutInflater.from(context).inflate(R.layout.blur_type_item, parent, false));
     }
 
-    public static class TypeHolder extends RecyclerView.v {
+    public static class TypeHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView label;
 

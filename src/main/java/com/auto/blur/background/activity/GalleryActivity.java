@@ -444,7 +444,7 @@ public class GalleryActivity extends AppCompatActivity {
         }
     }
 
-    public class SelectedImageAdapter extends RecyclerView.a_2<SelectedImageAdapter.SelectedImageHolder>
+    public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdapter.SelectedImageHolder>
     {
         public Context context;
         public ArrayList<String> paths;
@@ -455,12 +455,12 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return paths.size();
         }
 
         @Override
-        public void b(SelectedImageHolder h, int i) {
+        public void onBindViewHolder(SelectedImageHolder h, int i) {
             c.d.a.d_2 request = i_2.b(context).a(paths.get(i));
             request.a_6(R.drawable.placeholder);
             request.a(h.imageView);
@@ -471,12 +471,12 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        public SelectedImageHolder b(ViewGroup vg, int i) {
+        public SelectedImageHolder onCreateViewHolder(ViewGroup vg, int i) {
             View view = LayoutInflater.from(context).inflate(R.layout.pick_image_adapter, vg, false);
             return new SelectedImageHolder(view);
         }
 
-        public class SelectedImageHolder extends RecyclerView.v {
+        public class SelectedImageHolder extends RecyclerView.ViewHolder {
             public ImageView imageView;
             public RelativeLayout deleteButton;
 

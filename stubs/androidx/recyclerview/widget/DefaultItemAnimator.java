@@ -1,5 +1,5 @@
 // Stand-in (working replacement) for AndroidX RecyclerView's DefaultItemAnimator: RecyclerView animates nothing, so it carries no state.
-package b.q.a;
+package androidx.recyclerview.widget;
 
-public class k {
+public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
 }
