@@ -42,7 +42,7 @@ public class ViewPager extends FrameLayout {
         adapter.instantiateItem(this, currentItem);
         for (OnPageChangeListener l : new ArrayList<>(listeners)) {
             l.onPageScrolled(currentItem, 0f, 0);
-            l.a(currentItem);
+            l.onPageSelected(currentItem);
         }
     }
 
@@ -72,10 +72,8 @@ public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageSelected. */
-        void a(int position);
+        void onPageSelected(int position);
 
-        /** onPageScrollStateChanged. */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 }
