@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Shows the blur layout and loads a new BlurFragment into it, but only for the auto_blur item.
  */
-public class BottomNavListener implements BottomNavigationView.b_2 {
+public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final AutoBlur_Activity activity;
 
     public BottomNavListener(AutoBlur_Activity autoBlurActivity) {
@@ -23,7 +23,7 @@ public class BottomNavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.auto_blur) {
             // adFrame is looked up again on every selection rather than cached here.
