@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.q.a.k;
 
 import app.blur.image.editor.adapter.BlurTypeAdapter;
 import app.image.effects.LabelEntry;
@@ -62,8 +61,8 @@ public class BlurFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         callback = null;
     }
 
@@ -77,7 +76,7 @@ public class BlurFragment extends Fragment {
         seekLayout = v.findViewById(R.id.seek);
 
         typeList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        typeList.setItemAnimator(new k());
+        typeList.setItemAnimator(new DefaultItemAnimator());
         // Taps reach BlurClickListener through TouchListener, which never consumes events, so
         // scrolling still works.
         typeList.addOnItemTouchListener(new TouchListener(context, typeList, new BlurClickListener(this)));
@@ -104,12 +103,12 @@ public class BlurFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, both params stay null.
-        if (j() != null) {
-            argParam1 = j().getString("param1");
-            argParam2 = j().getString("param2");
+        if (getArguments() != null) {
+            argParam1 = getArguments().getString("param1");
+            argParam2 = getArguments().getString("param2");
         }
     }
 

@@ -165,10 +165,10 @@ public class GalleryActivity extends AppCompatActivity {
     public final void setupToolbar()
     {
         Toolbar toolbar = findViewById(R.id.toolbarmain);
-        a(toolbar);
-        j().e(true);
-        j().a(R.drawable.back);
-        j().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(typeface);
@@ -445,7 +445,7 @@ public class GalleryActivity extends AppCompatActivity {
         }
     }
 
-    public class SelectedImageAdapter extends RecyclerView.a_2<SelectedImageAdapter.SelectedImageHolder>
+    public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdapter.SelectedImageHolder>
     {
         public Context context;
         public ArrayList<String> paths;
@@ -456,12 +456,12 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return paths.size();
         }
 
         @Override
-        public void b(SelectedImageHolder h, int i) {
+        public void onBindViewHolder(SelectedImageHolder h, int i) {
             c.d.a.d_2 request = i_2.b(context).a(paths.get(i));
             request.a_6(R.drawable.placeholder);
             request.a(h.imageView);
@@ -472,12 +472,12 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        public SelectedImageHolder b(ViewGroup vg, int i) {
+        public SelectedImageHolder onCreateViewHolder(ViewGroup vg, int i) {
             View view = LayoutInflater.from(context).inflate(R.layout.pick_image_adapter, vg, false);
             return new SelectedImageHolder(view);
         }
 
-        public class SelectedImageHolder extends RecyclerView.v {
+        public class SelectedImageHolder extends RecyclerView.ViewHolder {
             public ImageView imageView;
             public RelativeLayout deleteButton;
 

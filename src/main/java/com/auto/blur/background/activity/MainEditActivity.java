@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -302,7 +303,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         if (RESULT_OK == resultCode && 125 == requestCode) {
             try {
                 TextSticker textSticker = new TextSticker(this);
-                textSticker.setDrawable(b.h.b.a_2.c(this.getApplicationContext(), R.drawable.transparent_background));
+                textSticker.setDrawable(ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.transparent_background));
                 textSticker.setText(intent.getStringExtra(AppConstants.textExtraKey));
                 // Defaults to opaque black when no colour extra is sent.
                 textSticker.setTextColor(intent.getIntExtra(AppConstants.colorExtraKey, Color.BLACK));
