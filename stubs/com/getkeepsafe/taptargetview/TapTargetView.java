@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the showcase library's view: an overlay over the activity's content.
+// Stand-in (working replacement) for the showcase library TapTargetView's view: an overlay over the activity's content.
 package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
@@ -10,19 +10,16 @@ import android.graphics.Path;
 import android.view.ViewGroup;
 
 import android.widget.TextView;
-
-import c.f.a.d_2;
-
 /**
  * Shades the screen around a circle on the target view and writes the title and description
- * beside it; a tap anywhere calls the listener's b(view).
+ * beside it; a tap anywhere calls the listener's onTargetClick(view).
  */
 public class TapTargetView extends TextView {
-    public final d_2 target;
-    public final a_2 listener;
+    public final TapTarget target;
+    public final Listener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public TapTargetView(Context context, d_2 target, a_2 listener) {
+    public TapTargetView(Context context, TapTarget target, Listener listener) {
         super(context);
         this.target = target;
         this.listener = listener;
@@ -35,7 +32,7 @@ public class TapTargetView extends TextView {
     }
 
     /** Adds the overlay for this target over the activity's content. */
-    public static TapTargetView a(Activity activity, d_2 target, a_2 listener) {
+    public static TapTargetView showFor(Activity activity, TapTarget target, Listener listener) {
         TapTargetView view = new TapTargetView(activity, target, listener);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -50,7 +47,7 @@ public class TapTargetView extends TextView {
     @Override
     public boolean performClick() {
         super.performClick();
-        listener.b(this);
+        listener.onTargetClick(this);
         return true;
     }
 
@@ -83,14 +80,14 @@ public class TapTargetView extends TextView {
     }
 
     /** Listener of one overlay; by default each event dismisses it. */
-    public static class a_2 {
+    public static class Listener {
         /** The overlay was tapped. */
-        public void b(TapTargetView view) {
+        public void onTargetClick(TapTargetView view) {
             view.dismiss();
         }
 
         /** The overlay was cancelled. */
-        public void c(TapTargetView view) {
+        public void onTargetCancel(TapTargetView view) {
             view.dismiss();
         }
     }

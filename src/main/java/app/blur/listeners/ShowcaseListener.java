@@ -1,14 +1,13 @@
 package app.blur.listeners;
 
-import c.f.a.d_2;
-import c.f.a.f_2.a_2;
-
 import com.auto.blur.background.activity.ManualBlur_Activity;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 /**
  * All three callbacks are empty, so showcase events leave the activity unchanged.
  */
-public class ShowcaseListener implements a_2 {
+public class ShowcaseListener implements TapTargetSequence.Listener {
     public final ManualBlur_Activity activity;
 
     public ShowcaseListener(ManualBlur_Activity activity) {
@@ -16,17 +15,17 @@ public class ShowcaseListener implements a_2 {
     }
 
     @Override
-    public void a(d_2 showcaseView) {
+    public void onSequenceCanceled(TapTarget target) {
 
     }
 
     @Override
-    public void a(d_2 showcaseView, boolean fromUser) {
+    public void onSequenceStep(TapTarget target, boolean targetClicked) {
 
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
 
     }
 }

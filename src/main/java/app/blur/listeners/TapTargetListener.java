@@ -4,22 +4,22 @@ import com.auto.blur.background.activity.AutoBlur_Activity;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
- * Both overrides only call super, so behaviour matches TapTargetView.a_2.
+ * Both overrides only call super, so behaviour matches TapTargetView.Listener.
  */
-public class TapTargetListener extends TapTargetView.a_2 {
+public class TapTargetListener extends TapTargetView.Listener {
     public final AutoBlur_Activity activity;
     public TapTargetListener(AutoBlur_Activity activity) {
         this.activity=activity;
     }
     @Override
-    public void b(TapTargetView view) {
+    public void onTargetClick(TapTargetView view) {
         // Delegates unchanged to the superclass.
-        super.b(view);
+        super.onTargetClick(view);
     }
 
     @Override
-    public void c(TapTargetView view) {
+    public void onTargetCancel(TapTargetView view) {
         // Delegates unchanged to the superclass.
-        super.c(view);
+        super.onTargetCancel(view);
     }
 }

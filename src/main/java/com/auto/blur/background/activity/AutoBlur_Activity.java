@@ -21,6 +21,7 @@ import app.image.effects.ScaleCache;
 import c.g.b.a.a.b.g_2;
 
 import com.auto.blur.background.R;
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -102,11 +103,11 @@ public class AutoBlur_Activity extends AppCompatActivity {
         interstitialAd.a(getResources().getString(R.string.interstitial));
         interstitialAd.a(new c.g.b.a.a.d_2.a_2().a());
 
-        c.f.a.d_2 target = c.f.a.d_2.a(navigation, "Auto Blur", "Click For The Blur Types.");
-        target.a(true);
-        target.b(60);
-        target.a(R.color.colorPrimary);
-        TapTargetView.a(this, target, new TapTargetListener(this));
+        TapTarget target = TapTarget.forView(navigation, "Auto Blur", "Click For The Blur Types.");
+        target.transparentTarget(true);
+        target.targetRadius(60);
+        target.outerCircleColor(R.color.colorPrimary);
+        TapTargetView.showFor(this, target, new TapTargetListener(this));
 
         imageView.setImageBitmap(ScaleCache.scaleToMax(ScaleCache.sourceBitmap, ScaleCache.maxSize));
         new SegmentTask().execute(new Void[0]);

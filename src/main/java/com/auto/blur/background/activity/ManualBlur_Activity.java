@@ -64,13 +64,14 @@ import app.blur.listeners.PixelSampleRunnable;
 import app.blur.listeners.ShowcaseListener;
 import app.blur.listeners.ShowcaseTapTargetListener;
 import app.blur.editor.core.listeners.ZoomClickListener;
-import c.f.a.f_2;
 import c.g.b.a.a.b.g_2;
 
 import com.auto.blur.background.R;
 import com.auto.blur.background.util.BrushView;
 import com.auto.blur.background.util.TouchImageView;
 import com.auto.blur.background.util.Util;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -511,28 +512,28 @@ public class ManualBlur_Activity extends Activity {
         this.repairButton.setImageResource(R.drawable.original_unpress);
         this.zoomButton.setImageResource(R.drawable.zoom_unpress);
 
-        f_2 sequence = new f_2(this);
-        c.f.a.d_2[] targets = new c.f.a.d_2[3];
-        c.f.a.d_2 removeBlurTarget = c.f.a.d_2.a(findViewById(R.id.repair), "Remove Blur ",
+        TapTargetSequence sequence = new TapTargetSequence(this);
+        TapTarget[] targets = new TapTarget[3];
+        TapTarget removeBlurTarget = TapTarget.forView(findViewById(R.id.repair), "Remove Blur ",
                 "Click For The Remove Blur.");
-        removeBlurTarget.a(true);
-        removeBlurTarget.b(60);
-        removeBlurTarget.a(R.color.colorPrimary);
+        removeBlurTarget.transparentTarget(true);
+        removeBlurTarget.targetRadius(60);
+        removeBlurTarget.outerCircleColor(R.color.colorPrimary);
         targets[0] = removeBlurTarget;
-        c.f.a.d_2 restoreBlurTarget = c.f.a.d_2.a(findViewById(R.id.restore), "Restore Blur ",
+        TapTarget restoreBlurTarget = TapTarget.forView(findViewById(R.id.restore), "Restore Blur ",
                 "Click For The Restore Blur.");
-        restoreBlurTarget.a(true);
-        restoreBlurTarget.b(60);
-        restoreBlurTarget.a(R.color.colorPrimary);
+        restoreBlurTarget.transparentTarget(true);
+        restoreBlurTarget.targetRadius(60);
+        restoreBlurTarget.outerCircleColor(R.color.colorPrimary);
         targets[1] = restoreBlurTarget;
-        c.f.a.d_2 zoomTarget = c.f.a.d_2.a(findViewById(R.id.zoom), "Zoom Image",
+        TapTarget zoomTarget = TapTarget.forView(findViewById(R.id.zoom), "Zoom Image",
                 "Click For The Zoom Imatge.");
-        zoomTarget.a(true);
-        zoomTarget.b(60);
-        zoomTarget.a(R.color.colorPrimary);
+        zoomTarget.transparentTarget(true);
+        zoomTarget.targetRadius(60);
+        zoomTarget.outerCircleColor(R.color.colorPrimary);
         targets[2] = zoomTarget;
-        sequence.a(targets);
-        sequence.a(new ShowcaseListener(this));
+        sequence.targets(targets);
+        sequence.listener(new ShowcaseListener(this));
 
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = prefs.edit();
@@ -542,12 +543,12 @@ public class ManualBlur_Activity extends Activity {
         editor.putBoolean("recordPref", true);
 
         if (prefs.getBoolean("recordPref", true)) {
-            c.f.a.d_2 manualTarget = c.f.a.d_2.a(findViewById(R.id.manual), "Manual Blur ",
+            TapTarget manualTarget = TapTarget.forView(findViewById(R.id.manual), "Manual Blur ",
                     "Click For The Change Size Of Point.");
-            manualTarget.a(true);
-            manualTarget.b(60);
-            manualTarget.a(R.color.colorPrimary);
-            TapTargetView.a(this, manualTarget, new ShowcaseTapTargetListener(this, sequence));
+            manualTarget.transparentTarget(true);
+            manualTarget.targetRadius(60);
+            manualTarget.outerCircleColor(R.color.colorPrimary);
+            TapTargetView.showFor(this, manualTarget, new ShowcaseTapTargetListener(this, sequence));
 
             editor.putBoolean("recordPref", false);
             editor.apply();

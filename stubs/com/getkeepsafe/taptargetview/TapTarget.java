@@ -1,10 +1,10 @@
-// Stand-in (working replacement) for the showcase library c.f.a: a target to show.
-package c.f.a;
+// Stand-in (working replacement) for the showcase library TapTargetView: a target to show.
+package com.getkeepsafe.taptargetview;
 
 import android.view.View;
 
 /** A view with a title and a description, the circle's radius and the shade's colour. */
-public class d_2 {
+public class TapTarget {
     public final View view;
     public final CharSequence title;
     public final CharSequence description;
@@ -12,30 +12,30 @@ public class d_2 {
     public int radius = 44;
     public int colorRes = android.R.color.holo_blue_dark;
 
-    public d_2(View view, CharSequence title, CharSequence description) {
+    public TapTarget(View view, CharSequence title, CharSequence description) {
         this.view = view;
         this.title = title;
         this.description = description;
     }
 
-    public static d_2 a(View view, CharSequence title, CharSequence description) {
-        return new d_2(view, title, description);
+    public static TapTarget forView(View view, CharSequence title, CharSequence description) {
+        return new TapTarget(view, title, description);
     }
 
     /** Whether the target shows through the circle untouched (else it is lightened). */
-    public d_2 a(boolean transparent) {
+    public TapTarget transparentTarget(boolean transparent) {
         this.transparent = transparent;
         return this;
     }
 
     /** Circle radius in dp. */
-    public d_2 b(int radius) {
+    public TapTarget targetRadius(int radius) {
         this.radius = radius;
         return this;
     }
 
     /** Colour resource of the shade. */
-    public d_2 a(int colorRes) {
+    public TapTarget outerCircleColor(int colorRes) {
         this.colorRes = colorRes;
         return this;
     }
