@@ -10,9 +10,9 @@ import android.widget.GridLayout;
 /** Swatches of the initial colour and of evenly spaced hues; a tap selects one. */
 public class ColorPickerView extends GridLayout {
     public int selectedColor;
-    public c.e.a.g_2 listener;
+    public OnColorSelectedListener listener;
 
-    public enum a_2 { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER, CIRCLE }
 
     public ColorPickerView(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class ColorPickerView extends GridLayout {
             swatch.setOnClickListener(v -> {
                 select(color);
                 if (listener != null) {
-                    listener.a(color);
+                    listener.onColorSelected(color);
                 }
             });
             addView(swatch, size, size);

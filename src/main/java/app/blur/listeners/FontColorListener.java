@@ -3,8 +3,9 @@ package app.blur.listeners;
 import android.content.DialogInterface;
 
 import com.auto.blur.background.activity.FontDialogActivity;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
-public class FontColorListener implements c.e.a.a.a_2 {
+public class FontColorListener implements ColorPickerClickListener {
     public final FontDialogActivity activity;
 
     public FontColorListener(FontDialogActivity activity) {
@@ -12,7 +13,7 @@ public class FontColorListener implements c.e.a.a.a_2 {
     }
 
     @Override
-    public void a(final DialogInterface dialog, final int color, final Integer[] allColors) {
+    public void onClick(final DialogInterface dialog, final int color, final Integer[] allColors) {
         // Applies the picked colour to the preview text only. allColors is ignored.
         this.activity.sampleText.setTextColor(color);
     }

@@ -1,8 +1,9 @@
 package app.blur.listeners;
 
 import com.auto.blur.background.activity.FontDialogActivity;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class FontDialogSizeListener implements c.e.a.g_2 {
+public class FontDialogSizeListener implements OnColorSelectedListener {
     public final FontDialogActivity activity;
 
     public FontDialogSizeListener(FontDialogActivity activity) {
@@ -10,6 +11,6 @@ public class FontDialogSizeListener implements c.e.a.g_2 {
     }
 
     @Override
-    public void a(int size) {
+    public void onColorSelected(int color) {
     }
 }

@@ -31,6 +31,7 @@ import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.R;
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -159,15 +160,15 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
     public final void showColorPicker()
     {
-        c.e.a.a.c_2 d = c.e.a.a.c_2.b(this, R.style.MyDialogTheme);
-        d.a("Choose color");
-        d.b(Color.WHITE);
-        d.a(ColorPickerView.a_2.FLOWER);
-        d.a(12);
-        d.a(new FontDialogSizeListener(this));
-        d.a("ok",new FontColorListener(this));
-        d.a("cancel",new FontDialogCancelListener(this));
-        d.b().show();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this, R.style.MyDialogTheme);
+        builder.setTitle("Choose color");
+        builder.initialColor(Color.WHITE);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(new FontDialogSizeListener(this));
+        builder.setPositiveButton("ok",new FontColorListener(this));
+        builder.setNegativeButton("cancel",new FontDialogCancelListener(this));
+        builder.build().show();
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in (working replacement) for the colour picker com.flask.colorpicker: the listener told of each colour tapped.
+package com.flask.colorpicker;
+
+public interface OnColorSelectedListener {
+    void onColorSelected(int color);
+}

@@ -1,0 +1,8 @@
+// Stand-in (working replacement) for the colour picker com.flask.colorpicker: the positive-button listener.
+package com.flask.colorpicker.builder;
+
+import android.content.DialogInterface;
+
+public interface ColorPickerClickListener {
+    void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors);
+}
