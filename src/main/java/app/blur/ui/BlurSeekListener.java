@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import app.blur.image.editor.BlurTask;
 import app.image.effects.ScaleCache;
-import c.i.a.g_2;
-import c.i.a.l;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public class BlurSeekListener implements g_2 {
+public class BlurSeekListener implements OnSeekChangeListener {
 
     public final BlurFragment fragment;
 
@@ -17,16 +17,16 @@ public class BlurSeekListener implements g_2 {
         this.fragment = fragment;
     }
     @Override
-    public void a(l seekParams) {}
+    public void onSeeking(SeekParams seekParams) {}
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {}
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
 
     /**
      * Only this callback acts on the seek bar. The other two are no-ops.
      */
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         // The cast truncates toward zero, so 0.9 counts as level 0 and restores the original.
         int progress = (int) seekBar.getProgressFloat();
         // Level 0 restores the unblurred image.
