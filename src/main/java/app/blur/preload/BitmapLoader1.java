@@ -3,6 +3,8 @@ package app.blur.preload;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+
 /**
  * Fills the owner's slot 1. The owner's resource id list must hold at least two entries, or run()
  * throws IndexOutOfBoundsException.
@@ -19,6 +21,6 @@ public class BitmapLoader1 implements Runnable {
     public void run() {
         // Decode the second resource and keep the converted result in slot 1.
         Bitmap originalImage = BitmapFactory.decodeResource(BitmapPreloader.getContext(owner).getResources(), BitmapPreloader.getResourceIds(owner).get(1));
-        owner.preloaded1 = e.a.a.a.a.b.a_2.a(originalImage, -1, true);
+        owner.preloaded1 = OpenGlUtils.loadTexture(originalImage, OpenGlUtils.NO_TEXTURE, true);
     }
 }

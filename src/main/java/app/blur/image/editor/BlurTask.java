@@ -10,6 +10,9 @@ import app.image.effects.SmearFilter;
 
 import com.auto.blur.background.activity.AutoBlur_Activity;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Blurs the background of the source by the type in ScaleCache.cachedSize (BlurFragment's order:
  * 0 Simple, 1 Line, 2 Classic, 3 Cartoon, 4 Box, 5 Cross, 6 Embross) at the given level, keeps the
@@ -59,9 +62,9 @@ public class BlurTask extends AsyncTask<Void, Void, Bitmap> {
             case 3:
             case 6:
                 // Cartoon and Embross are GPU filters (the renderer's stand-in applies none).
-                e.a.a.a.a.c_2 gpuImage = new e.a.a.a.a.c_2(context);
-                gpuImage.a(new e.a.a.a.a.a.c_2());
-                return gpuImage.a(source);
+                GPUImage gpuImage = new GPUImage(context);
+                gpuImage.setFilter(new GPUImageFilter());
+                return gpuImage.getBitmapWithFilterApplied(source);
             case 2:
                 blur.radius = blur.sigma = 10 * level;
                 return blur.blur(source);

@@ -6,10 +6,10 @@ import app.blur.preload.BitmapPreloader;
 
 import com.auto.blur.background.R;
 
-import e.a.a.a.a.a.c_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * The editor's filters: the strip's items, and the filter for a position of the strip.
@@ -20,11 +20,11 @@ public class FilterRepository {
     }
 
     /** 0 is the plain filter; 1 blends five textures, which BitmapPreloader loads on init. */
-    public static c_2 getFilter(int position, Context context) {
+    public static GPUImageFilter getFilter(int position, Context context) {
         if (position == 1) {
             return new BitmapPreloader(context, Arrays.asList(R.drawable.side_one, R.drawable.side_two,
                     R.drawable.line_1, R.drawable.cross_5, R.drawable.placeholder));
         }
-        return new c_2();
+        return new GPUImageFilter();
     }
 }

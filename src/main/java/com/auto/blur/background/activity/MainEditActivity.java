@@ -47,8 +47,6 @@ import com.auto.blur.background.R;
 import com.auto.blur.background.stickerview.StickerView;
 import com.google.android.gms.ads.AdView;
 
-import e.a.a.a.a.c_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
@@ -56,6 +54,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
  * Editor screen. Shows the incoming image, applies filters, hosts text and image stickers, and
@@ -76,7 +76,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
 
-    public c_2 imageFilter;
+    public GPUImage imageFilter;
     public LinearLayout backLayout;
     public LinearLayout saveLayout;
     public boolean isSaving = false;
@@ -183,8 +183,8 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public void onFilterSelected(int position) {
         // The filter is always applied to originalBitmap, never to the last result, so picking
         // another filter replaces the previous one rather than stacking.
-        imageFilter.a(FilterRepository.getFilter(position, MainEditActivity.this));
-        filteredBitmap = imageFilter.a(originalBitmap);
+        imageFilter.setFilter(FilterRepository.getFilter(position, MainEditActivity.this));
+        filteredBitmap = imageFilter.getBitmapWithFilterApplied(originalBitmap);
         displayImage.setImageBitmap(filteredBitmap);
     }
 
@@ -374,7 +374,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         textButton.setOnClickListener(new TextTabClick(this));
         getImageButton.setOnClickListener(new GalleryTabClick(this));
 
-        imageFilter = new c_2(this);
+        imageFilter = new GPUImage(this);
 
         // Requires AppConstants.sharedBitmap to be set before this activity starts. The lossless PNG
         // round trip keeps alpha and gives originalBitmap its own copy.
