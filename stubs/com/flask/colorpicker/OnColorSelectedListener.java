@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the colour picker com.flask.colorpicker: the listener told of each colour tapped.
+// Stand-in (working replacement) for the colour picker: the listener told of each colour tapped.
 package com.flask.colorpicker;
 
 public interface OnColorSelectedListener {

@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the showcase library TapTargetView: a target to show.
+// Stand-in (working replacement) for the showcase library: a target to show.
 package com.getkeepsafe.taptargetview;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the showcase library TapTargetView: a sequence of targets shown in turn.
+// Stand-in (working replacement) for the showcase library: a sequence of targets shown in turn.
 package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;

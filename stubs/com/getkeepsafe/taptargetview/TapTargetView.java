@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the showcase library TapTargetView's view: an overlay over the activity's content.
+// Stand-in (working replacement) for the showcase library's view: an overlay over the activity's content.
 package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.ViewGroup;
-
 import android.widget.TextView;
+
 /**
  * Shades the screen around a circle on the target view and writes the title and description
  * beside it; a tap anywhere calls the listener's onTargetClick(view).

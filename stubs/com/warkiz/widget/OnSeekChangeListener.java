@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the seek bar library com.warkiz.widget: the seek listener.
+// Stand-in (working replacement) for the seek bar library: the seek listener.
 package com.warkiz.widget;
 
 public interface OnSeekChangeListener {

@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the seek bar library com.warkiz.widget: the seek params.
+// Stand-in (working replacement) for the seek bar library: the seek params.
 package com.warkiz.widget;
 
 /** The bar, its new progress, and whether the user moved it. */

@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the colour picker com.flask.colorpicker: the positive-button listener.
+// Stand-in (working replacement) for the colour picker: the positive-button listener.
 package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-// Stand-in (working replacement) for the colour picker com.flask.colorpicker: the dialog builder.
+// Stand-in (working replacement) for the colour picker: the dialog builder.
 package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
@@ -54,14 +54,17 @@ public class ColorPickerDialogBuilder {
     }
 
     /** Positive button: hands the selected colour to the listener. */
-    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener listener) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text,
+            final ColorPickerClickListener listener) {
         builder.setPositiveButton(text, (dialog, which) ->
-                listener.onClick(dialog, picker.selectedColor, new Integer[] {picker.selectedColor}));
+                listener.onClick(dialog, picker.selectedColor,
+                        new Integer[] {picker.selectedColor}));
         return this;
     }
 
     /** Negative button. */
-    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text,
+            DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }

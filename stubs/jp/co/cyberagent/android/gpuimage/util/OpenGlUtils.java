@@ -8,8 +8,8 @@ public class OpenGlUtils {
     public static int nextId = 1;
 
     /**
-     * "Uploads" the bitmap: returns usedTexId unless it is NO_TEXTURE, else a new id counted from 1.
-     * Recycles the bitmap when asked.
+     * "Uploads" the bitmap: returns usedTexId unless it is NO_TEXTURE, else a new id counted
+     * from 1. Recycles the bitmap when asked.
      */
     public static int loadTexture(Bitmap bitmap, int usedTexId, boolean recycle) {
         int id = usedTexId != NO_TEXTURE ? usedTexId : nextId++;
