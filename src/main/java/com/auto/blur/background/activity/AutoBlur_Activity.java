@@ -20,6 +20,7 @@ import app.image.effects.PersonSegmenter;
 import app.image.effects.ScaleCache;
 
 import com.auto.blur.background.R;
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -105,11 +106,11 @@ public class AutoBlur_Activity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        c.f.a.d_2 target = c.f.a.d_2.a(navigation, "Auto Blur", "Click For The Blur Types.");
-        target.a(true);
-        target.b(60);
-        target.a(R.color.colorPrimary);
-        TapTargetView.a(this, target, new TapTargetListener(this));
+        TapTarget target = TapTarget.forView(navigation, "Auto Blur", "Click For The Blur Types.");
+        target.transparentTarget(true);
+        target.targetRadius(60);
+        target.outerCircleColor(R.color.colorPrimary);
+        TapTargetView.showFor(this, target, new TapTargetListener(this));
 
         imageView.setImageBitmap(ScaleCache.scaleToMax(ScaleCache.sourceBitmap, ScaleCache.maxSize));
         new SegmentTask().execute(new Void[0]);

@@ -51,8 +51,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import e.a.a.a.a.c_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
@@ -60,6 +58,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
  * Editor screen. Shows the incoming image, applies filters, hosts text and image stickers, and
@@ -80,7 +80,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
 
-    public c_2 imageFilter;
+    public GPUImage imageFilter;
     public LinearLayout backLayout;
     public LinearLayout saveLayout;
     public boolean isSaving = false;
@@ -187,8 +187,8 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public void onFilterSelected(int position) {
         // The filter is always applied to originalBitmap, never to the last result, so picking
         // another filter replaces the previous one rather than stacking.
-        imageFilter.a(FilterRepository.getFilter(position, MainEditActivity.this));
-        filteredBitmap = imageFilter.a(originalBitmap);
+        imageFilter.setFilter(FilterRepository.getFilter(position, MainEditActivity.this));
+        filteredBitmap = imageFilter.getBitmapWithFilterApplied(originalBitmap);
         displayImage.setImageBitmap(filteredBitmap);
     }
 
@@ -382,7 +382,7 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
         textButton.setOnClickListener(new TextTabClick(this));
         getImageButton.setOnClickListener(new GalleryTabClick(this));
 
-        imageFilter = new c_2(this);
+        imageFilter = new GPUImage(this);
 
         // Requires AppConstants.sharedBitmap to be set before this activity starts. The lossless PNG
         // round trip keeps alpha and gives originalBitmap its own copy.
