@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import c.h.a.b.e_2;
-
 import com.auto.blur.background.R;
 import com.auto.blur.background.activity.Gallery_GridActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,9 @@ public class ImagePathAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.image_path_item, parent, false);
         }
-        e_2.b().a(paths.get(position), (ImageView) convertView, ((Gallery_GridActivity) context).options);
+        // The loader takes URIs: a plain path is wrapped as a file:// one.
+        ImageLoader.getInstance().displayImage(ImageDownloader.Scheme.FILE.wrap(paths.get(position)),
+                (ImageView) convertView, ((Gallery_GridActivity) context).options);
         return convertView;
     }
 }

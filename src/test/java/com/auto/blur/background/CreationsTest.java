@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -65,6 +66,18 @@ public class CreationsTest {
         }
     }
 
+    /**
+     * The grid's loader decodes on its own threads and hands the picture to the main looper: idles
+     * that looper until the picture is shown (up to 5 s).
+     */
+    private static ImageView loaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view;
+    }
+
     /** Whether the picture shown is the red one (the other is blue). */
     private static boolean showsRed(ImageView view) {
         int pixel = ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
@@ -72,13 +85,13 @@ public class CreationsTest {
     }
 
     @Test
-    public void gridOpensPagerOnTappedPictureAndDeleteReopensGridWithoutIt() {
+    public void gridOpensPagerOnTappedPictureAndDeleteReopensGridWithoutIt() throws Exception {
         Gallery_GridActivity grid = Robolectric.buildActivity(Gallery_GridActivity.class).setup().get();
         GridView gridView = grid.findViewById(R.id.gridView1);
         assertEquals(2, gridView.getAdapter().getCount());
         File second = Gallery_GridActivity.imageFiles[1];
         boolean secondRed = second.getName().startsWith("one");
-        assertEquals(secondRed, showsRed((ImageView) gridView.getAdapter().getView(1, null, gridView)));
+        assertEquals(secondRed, showsRed(loaded((ImageView) gridView.getAdapter().getView(1, null, gridView))));
 
         gridView.performItemClick(null, 1, 1);
         DisplayImageActivity display = Robolectric.buildActivity(DisplayImageActivity.class,

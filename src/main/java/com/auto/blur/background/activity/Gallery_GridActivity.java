@@ -18,12 +18,13 @@ import android.widget.TextView;
 import app.blur.adapters.ImagePathAdapter;
 import app.blur.listeners.BackClickListener;
 import app.blur.listeners.GridClickListener;
-import c.h.a.a.a.b.c_2;
-import c.h.a.b.d_2;
-import c.h.a.b.e_2;
-import c.h.a.b.g_2;
 
 import com.auto.blur.background.R;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class Gallery_GridActivity extends Activity
      * Static, so each load overwrites it and the value outlives the activity.
      */
     public static File[] imageFiles;
-    public d_2 options;
+    public DisplayImageOptions options;
 
     public TextView headlineText;
 
@@ -49,13 +50,13 @@ public class Gallery_GridActivity extends Activity
 
 
     public static void initImageLoader(Context context) {
-        e_2 tempLoader = e_2.b();
-        g_2.a_2 config = new g_2.a_2(context);
-        config.a(3);
-        config.b();
-        config.a(new c_2());
-        config.a(c.h.a.b.a.g_2.LIFO);
-        tempLoader.a(config.a());
+        ImageLoader tempLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        tempLoader.init(config.build());
     }
 
     /**
@@ -108,14 +109,14 @@ public class Gallery_GridActivity extends Activity
 
         headlineText.setVisibility(View.GONE);
 
-        d_2.a_2 builder = new d_2.a_2();
-        builder.c(0);
-        builder.a(Color.GREEN);
-        builder.b(Color.BLACK);
-        builder.a(true);
-        builder.b(true);
-        builder.a(Bitmap.Config.RGB_565);
-        options = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(0);
+        builder.showImageForEmptyUri(Color.GREEN);
+        builder.showImageOnFail(Color.BLACK);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        options = builder.build();
 
         final GridView gridView = findViewById(R.id.gridView1);
         gridView.setAdapter(new ImagePathAdapter(this, imagePaths));
