@@ -1,11 +1,14 @@
 package app.blur.listeners;
 
 import com.auto.blur.background.activity.MainActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same shape as MainImageRequestListener: both callbacks return false with no side effects.
  */
-public class MainBitmapRequestListener implements c.d.a.h.d_2<String, c.d.a.d.d.b.b_2> {
+public class MainBitmapRequestListener implements RequestListener<String, GlideDrawable> {
     public final MainActivity activity;
 
     public MainBitmapRequestListener(MainActivity activity) {
@@ -13,14 +16,14 @@ public class MainBitmapRequestListener implements c.d.a.h.d_2<String, c.d.a.d.d.
     }
 
     @Override
-    public boolean a(Exception e, String model, c.d.a.h.b.j<c.d.a.d.d.b.b_2> target,
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target,
                      boolean isFirstResource) {
         // Failure path returns false with no other action.
         return false;
     }
 
     @Override
-    public boolean a(c.d.a.d.d.b.b_2 resource, String model, c.d.a.h.b.j<c.d.a.d.d.b.b_2> target,
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
                      boolean isFromMemoryCache, boolean isFirstResource) {
 
         // Success path returns false with no other action.

@@ -67,10 +67,10 @@ public class CreationsTest {
     }
 
     /**
-     * The grid's loader decodes on its own threads and hands the picture to the main looper: idles
-     * that looper until the picture is shown (up to 5 s).
+     * The image loaders decode on their own threads and hand the picture to the main looper: idles
+     * that looper until the view shows a picture (up to 5 s).
      */
-    private static ImageView loaded(ImageView view) throws InterruptedException {
+    static ImageView loaded(ImageView view) throws InterruptedException {
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -45,9 +45,13 @@ import java.util.List;
 public class HomeTest {
     private final PausedExecutorService bg = new PausedExecutorService();
 
-    private MainActivity home() {
+    /** Waits for the side images too, so that no load is still under way when the test ends. */
+    private MainActivity home() throws InterruptedException {
         ShadowPausedAsyncTask.overrideExecutor(bg);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CreationsTest.loaded(a.adOneView);
+        CreationsTest.loaded(a.adTwoView);
+        return a;
     }
 
     private static Intent next(android.app.Activity a) {
@@ -55,7 +59,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsTilesAndSideImagesAndLoadsTheModel() {
+    public void homeShowsTilesAndSideImagesAndLoadsTheModel() throws Exception {
         PersonSegmenter.model = null;
         MainActivity a = home();
         for (View tile : new View[]{a.cameraLayout, a.galleryLayout, a.editorLayout, a.creationLayout}) {
@@ -70,7 +74,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tilesWithPermissionsOpenTheirScreens() {
+    public void tilesWithPermissionsOpenTheirScreens() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.permissions);
         MainActivity a = home();
         View[] tiles = {a.cameraLayout, a.galleryLayout, a.editorLayout};
@@ -87,7 +91,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tileWithoutPermissionsRequestsThemAndOpensNothing() {
+    public void tileWithoutPermissionsRequestsThemAndOpensNothing() throws Exception {
         MainActivity a = home();
         a.cameraLayout.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
@@ -99,7 +103,7 @@ public class HomeTest {
     }
 
     @Test
-    public void sideImagesOpenTheirLinks() {
+    public void sideImagesOpenTheirLinks() throws Exception {
         MainActivity a = home();
         a.adOneView.performClick();
         Intent policy = next(a);
@@ -110,7 +114,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backOnlineOpensTheExitScreenWhoseHomeGoesBack() {
+    public void backOnlineOpensTheExitScreenWhoseHomeGoesBack() throws Exception {
         MainActivity a = home();
         a.onBackPressed();
         assertTrue(a.isFinishing());
@@ -126,7 +130,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backOfflineSendsTheTaskBackAndOpensNothing() {
+    public void backOfflineSendsTheTaskBackAndOpensNothing() throws Exception {
         MainActivity a = home();
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

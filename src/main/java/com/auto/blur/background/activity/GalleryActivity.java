@@ -42,13 +42,14 @@ import app.blur.listeners.PickDoneClickListener;
 import app.blur.listeners.PictureClickListener;
 import app.blur.listeners.SdCardErrorListener;
 import app.blur.models.Album;
-import c.d.a.i_2;
 import c.g.b.a.a.b.g_2;
 import c.g.b.a.a.c_2;
 import c.g.b.a.a.d_2;
 
 import com.auto.blur.background.Picture;
 import com.auto.blur.background.R;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -383,9 +384,9 @@ public class GalleryActivity extends AppCompatActivity {
             a.albumName.setTypeface(typeface);
             a.albumCount.setTypeface(typeface);
             a.albumName.setText(albums.get(i).getName());
-            c.d.a.d_2 request = i_2.b(context).a(albums.get(i).getImagePath());
-            request.a_6(R.drawable.placeholder);
-            request.a(a.albumImage);
+            DrawableTypeRequest<String> request = Glide.with(context).load(albums.get(i).getImagePath());
+            request.placeholder(R.drawable.placeholder);
+            request.into(a.albumImage);
             a.albumCount.setText("(" + albums.get(i).getImageCount() + ")");
             return view;
         }
@@ -432,9 +433,9 @@ public class GalleryActivity extends AppCompatActivity {
             view = LayoutInflater.from(context).inflate(R.layout.final_photo_adapter, vg, false);
             PictureHolder h = new PictureHolder();
             h.imageView = view.findViewById(R.id.imagegrid);
-            c.d.a.d_2 request = i_2.b(context).a(pictures.get(i).title);
-            request.a_6(R.drawable.placeholder);
-            request.a(h.imageView);
+            DrawableTypeRequest<String> request = Glide.with(context).load(pictures.get(i).title);
+            request.placeholder(R.drawable.placeholder);
+            request.into(h.imageView);
             return view;
         }
 
@@ -461,9 +462,9 @@ public class GalleryActivity extends AppCompatActivity {
 
         @Override
         public void b(SelectedImageHolder h, int i) {
-            c.d.a.d_2 request = i_2.b(context).a(paths.get(i));
-            request.a_6(R.drawable.placeholder);
-            request.a(h.imageView);
+            DrawableTypeRequest<String> request = Glide.with(context).load(paths.get(i));
+            request.placeholder(R.drawable.placeholder);
+            request.into(h.imageView);
 
             // The listener keeps the position from this bind. After a path is removed, the
             // remaining rows must be rebound so their indexes match paths again.

@@ -29,12 +29,12 @@ import app.blur.listeners.NativeAdLoadedListener;
 import app.blur.listeners.OpenPolicyLinkClick;
 import app.blur.listeners.OpenRateLinkClick;
 import app.image.effects.ModelLoadTask;
-import c.d.a.d_2;
-import c.d.a.i_2;
 import c.g.b.a.a.c_2;
 import c.g.b.a.a.g_2;
 
 import com.auto.blur.background.R;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -181,18 +181,18 @@ public class MainActivity extends AppCompatActivity {
      * policy link and adTwo opens the rate link.
      */
     public void loadSideAds() {
-        d_2 mImageRequest = i_2.b(this.getApplicationContext())
-                .a(AppConstants.adOneImage);
+        DrawableTypeRequest<String> mImageRequest = Glide.with(this.getApplicationContext())
+                .load(AppConstants.adOneImage);
 
-        mImageRequest.a_11(new MainImageRequestListener(this));
-        mImageRequest.a(adOneView);
+        mImageRequest.listener(new MainImageRequestListener(this));
+        mImageRequest.into(adOneView);
         adOneView.setOnClickListener(new OpenPolicyLinkClick(this));
 
-        d_2 mAdTwo = i_2.b(this.getApplicationContext())
-                .a(AppConstants.adTwoImage);
+        DrawableTypeRequest<String> mAdTwo = Glide.with(this.getApplicationContext())
+                .load(AppConstants.adTwoImage);
 
-        mAdTwo.a_11(new MainBitmapRequestListener(this));
-        mAdTwo.a(adTwoView);
+        mAdTwo.listener(new MainBitmapRequestListener(this));
+        mAdTwo.into(adTwoView);
         adTwoView.setOnClickListener(new OpenRateLinkClick(this));
     }
 
