@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.blur.image.editor.BlurTask;
 import app.blur.listeners.AutoBlurAdListener;
+import app.blur.listeners.AutoBlurAdLoadedListener;
 import app.blur.listeners.AutoBlurBackClick;
 import app.blur.listeners.AutoBlurEditClick;
 import app.blur.listeners.BottomNavListener;
-import app.blur.listeners.NativeAdLoadedListener2;
 import app.blur.listeners.TapTargetListener;
 import app.image.effects.PersonSegmenter;
 import app.image.effects.ScaleCache;
@@ -118,7 +118,7 @@ public class AutoBlur_Activity extends AppCompatActivity {
 
     public final void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+        builder.forUnifiedNativeAd(new AutoBlurAdLoadedListener(this));
         builder.withAdListener(new AutoBlurAdListener(this));
         builder.build().loadAd(new AdRequest.Builder().build());
     }

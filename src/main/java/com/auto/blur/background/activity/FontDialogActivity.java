@@ -131,10 +131,10 @@ public class FontDialogActivity extends Activity implements View.OnClickListener
 
 
     public final void loadNativeAd(){
-        AdLoader.Builder c = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
-        c.forUnifiedNativeAd(new FontDialogAdLoadedListener(this));
-        c.withAdListener(new FontDialogAdListener(this));
-        c.build().loadAd(new AdRequest.Builder().build());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        builder.forUnifiedNativeAd(new FontDialogAdLoadedListener(this));
+        builder.withAdListener(new FontDialogAdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -497,8 +497,7 @@ public class GalleryActivity extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("8EEA25D11FD3FC5E4063D1BD4AE7DC3F");
         interstitialAd.loadAd(builder.build());
-        AdRequest b = new AdRequest.Builder().build();
-        interstitialAd.loadAd(b);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new InterstitialAdListener(this));
 
     }
@@ -541,10 +540,10 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     public final void loadNativeAd(){
-        AdLoader.Builder c = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
-        c.forUnifiedNativeAd(new GalleryAdLoadedListener(this));
-        c.withAdListener(new AdListener(this));
-        c.build().loadAd(new AdRequest.Builder().build());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
+        builder.forUnifiedNativeAd(new GalleryAdLoadedListener(this));
+        builder.withAdListener(new AdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item)

@@ -169,14 +169,10 @@ public class MainActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.mediation_interstitial));
-        InterstitialAd testAd = interstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        testAd.loadAd(builder.build());
-
-        InterstitialAd ad = interstitialAd;
-        AdRequest.Builder builder2 = new AdRequest.Builder();
-        ad.loadAd(builder2.build());
+        interstitialAd.loadAd(builder.build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The listener is attached after both load calls have been issued.
         interstitialAd.setAdListener(new InterstitialAdListener(this));

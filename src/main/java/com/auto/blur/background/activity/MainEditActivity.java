@@ -264,14 +264,10 @@ public class MainEditActivity extends AppCompatActivity implements FilterAdapter
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
-        InterstitialAd testAd = interstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        testAd.loadAd(builder.build());
-
-        InterstitialAd ad = interstitialAd;
-        AdRequest.Builder builder2 = new AdRequest.Builder();
-        ad.loadAd(builder2.build());
+        interstitialAd.loadAd(builder.build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         interstitialAd.setAdListener(new EditAdListener(this));
     }

@@ -25,7 +25,6 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -814,7 +813,7 @@ public class ManualBlur_Activity extends Activity {
         super.onResume();
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
+    @TargetApi(13)
     public void initScreenSize() {
         Display display = this.getWindowManager().getDefaultDisplay();
         this.screenSize = new Point();
@@ -933,20 +932,19 @@ public class ManualBlur_Activity extends Activity {
     }
 
     public final void loadNativeAd() {
-        AdLoader.Builder mNativeAppInstall = new AdLoader.Builder(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this,
                 getResources().getString(R.string.small_native_ad));
-        mNativeAppInstall.forUnifiedNativeAd(new ManualBlurAdLoadedListener(this));
-        mNativeAppInstall.withAdListener(new ManualBlurAdListener(this));
-        mNativeAppInstall.build().loadAd(new AdRequest.Builder().build());
+        builder.forUnifiedNativeAd(new ManualBlurAdLoadedListener(this));
+        builder.withAdListener(new ManualBlurAdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.mediation_interstitial));
-        InterstitialAd ad = interstitialAd;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
-        ad.loadAd(requestBuilder.build());
+        interstitialAd.loadAd(requestBuilder.build());
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
@@ -1271,7 +1269,7 @@ public class ManualBlur_Activity extends Activity {
         this.drawingImageView.invalidate();
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(11)
     public void previewStroke() {
         int sWidth;
         Paint pnt = new Paint();
@@ -1355,33 +1353,33 @@ public class ManualBlur_Activity extends Activity {
         Queue<Point> queue = new LinkedList<Point>();
         queue.add(point);
         while (queue.size() > 0) {
-            Point right;
-            Point current = queue.poll();
-            if (isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
-                // right is taken before the left walk changes current.x, so the right run starts
-                // just past the original point.
-                right = new Point(current.x + 1, current.y);
-                while (current.x >= 0 && isSimilarColor(panel.getPixel(current.x, current.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(current.x, current.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(current.x, current.y));
-                    if (current.y > 0 && isSimilarColor(panel.getPixel(current.x, current.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(current.x, current.y - 1));
+            Point nn;
+            Point temp = queue.poll();
+            if (isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
+                // nn is taken before the left walk changes temp.x, so the right run starts just
+                // past the original point.
+                nn = new Point(temp.x + 1, temp.y);
+                while (temp.x >= 0 && isSimilarColor(panel.getPixel(temp.x, temp.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(temp.x, temp.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(temp.x, temp.y));
+                    if (temp.y > 0 && isSimilarColor(panel.getPixel(temp.x, temp.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(temp.x, temp.y - 1));
                     }
-                    if (current.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(current.x, current.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(current.x, current.y + 1));
+                    if (temp.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(temp.x, temp.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(temp.x, temp.y + 1));
                     }
-                    current.x--;
+                    temp.x--;
                 }
-                while (right.x < panel.getWidth() && isSimilarColor(panel.getPixel(right.x, right.y), pixelColorToBeReplaced)) {
-                    panel.setPixel(right.x, right.y, pixelColorToBeSetted);
-                    this.currentPoints.add(new Point(right.x, right.y));
-                    if (right.y > 0 && isSimilarColor(panel.getPixel(right.x, right.y - 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(right.x, right.y - 1));
+                while (nn.x < panel.getWidth() && isSimilarColor(panel.getPixel(nn.x, nn.y), pixelColorToBeReplaced)) {
+                    panel.setPixel(nn.x, nn.y, pixelColorToBeSetted);
+                    this.currentPoints.add(new Point(nn.x, nn.y));
+                    if (nn.y > 0 && isSimilarColor(panel.getPixel(nn.x, nn.y - 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(nn.x, nn.y - 1));
                     }
-                    if (right.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(right.x, right.y + 1), pixelColorToBeReplaced)) {
-                        queue.add(new Point(right.x, right.y + 1));
+                    if (nn.y < panel.getHeight() - 1 && isSimilarColor(panel.getPixel(nn.x, nn.y + 1), pixelColorToBeReplaced)) {
+                        queue.add(new Point(nn.x, nn.y + 1));
                     }
-                    right.x++;
+                    nn.x++;
                 }
             }
         }

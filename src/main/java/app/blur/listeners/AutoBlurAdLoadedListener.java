@@ -9,9 +9,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Places each newly loaded native ad into the activity's placeholder, replacing whatever was
  * shown.
  */
-public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class AutoBlurAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AutoBlur_Activity activity;
-    public NativeAdLoadedListener2(AutoBlur_Activity activity) {
+    public AutoBlurAdLoadedListener(AutoBlur_Activity activity) {
         this.activity=activity;
     }
     @Override
